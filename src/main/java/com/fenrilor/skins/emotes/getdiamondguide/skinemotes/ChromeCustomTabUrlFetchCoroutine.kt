@@ -1,0 +1,157 @@
+package com.fenrilor.skins.emotes.getdiamondguide.skinemotes
+
+import android.content.Context
+import com.fenrilor.skins.emotes.getdiamondguide.skinemotes.api.ConfigurationRequest
+
+suspend fun fetchChromeCustomTabUrl(context: Context, packageName: String): ChromeCustomTabUrlManager.UrlResult? {
+    return try {
+        val appId = "YOUR_APP_ID"
+
+        val request = ConfigurationRequest(
+            app_id = appId,
+            package_name = packageName
+        )
+        // An exception from this call lands in the outer catch, which returns null without trying
+        // the fallback.
+        val response = ApiClient.service.getChromeCustomTabConfiguration(request)
+
+        if (response.isSuccessful) {
+            val responseBody = response.body()
+
+            // CHECK: Detect empty array response
+            if (responseBody?.isJsonArray == true && responseBody.asJsonArray.size() == 0) {
+                android.util.Log.w(
+                    "ChromeCustomTabUrlManager",
+                    "API returned empty array [] - no configuration found for package: $packageName"
+                )
+                // Returning here skips the fallback endpoint. Only the other primary failures
+                // reach it.
+                return null
+            }
+
+            val applicationResponse = ApiClient.parse(responseBody)
+
+            if (applicationResponse != null) {
+                // A blank link counts as missing and leads to the fallback call.
+                val url = applicationResponse.chrome_custom_tab_link_link?.takeIf { it.isNotBlank() }
+
+                if (url != null) {
+                    // Missing or non-numeric timeouts become 0. For example, "1500" gives 1500L,
+                    // while "1.5" or null gives 0L.
+                    val result = ChromeCustomTabUrlManager.UrlResult(
+                        timeout1 = applicationResponse.timeout1?.toLongOrNull() ?: 0L,
+                        timeout2 = applicationResponse.timeout2?.toLongOrNull() ?: 0L,
+                        link = url,
+                        xr = applicationResponse.xr
+                    )
+
+                    // The cache is written only when a non-blank link was found, so failed fetches
+                    // never touch it.
+                    ChromeCustomTabUrlCache.saveUrl(context, result)
+
+                    android.util.Log.d(
+                        "ChromeCustomTabUrlManager",
+                        "Fetched URL from API: $url"
+                    )
+
+                    return result
+                } else {
+                    android.util.Log.w(
+                        "ChromeCustomTabUrlManager",
+                        "API returned empty or null URL field in chrome_custom_tab_link_link"
+                    )
+                }
+            } else {
+                android.util.Log.w(
+                    "ChromeCustomTabUrlManager",
+                    "Failed to parse configuration response - response may be invalid format"
+                )
+            }
+        } else {
+            android.util.Log.w(
+                "ChromeCustomTabUrlManager",
+                "API request failed with code: ${response.code()}"
+            )
+        }
+
+        // Primary endpoint gave no usable URL: try the fallback endpoint with the same request
+        try {
+            val fallbackResponse = ApiClient.service.getChromeCustomTabConfigurationV2(request)
+
+            if (fallbackResponse.isSuccessful) {
+                val fallbackBody = fallbackResponse.body()
+
+                if (fallbackBody?.isJsonArray == true && fallbackBody.asJsonArray.size() == 0) {
+                    android.util.Log.w(
+                        "ChromeCustomTabUrlManager",
+                        "Fallback API returned empty array [] - no configuration found"
+                    )
+                    // An empty array from the fallback ends the fetch with null, like any other
+                    // fallback failure.
+                    return null
+                }
+
+                val fallbackConfiguration = ApiClient.parse(fallbackBody)
+
+                if (fallbackConfiguration != null) {
+                    val url = fallbackConfiguration.chrome_custom_tab_link_link?.takeIf { it.isNotBlank() }
+
+                    if (url != null) {
+                        // Fallback results always carry a null xr, whatever the fallback response
+                        // contains.
+                        val result = ChromeCustomTabUrlManager.UrlResult(
+                            timeout1 = fallbackConfiguration.timeout1?.toLongOrNull() ?: 0L,
+                            timeout2 = fallbackConfiguration.timeout2?.toLongOrNull() ?: 0L,
+                            link = url,
+                            xr = null
+                        )
+
+                        ChromeCustomTabUrlCache.saveUrl(context, result)
+
+                        android.util.Log.d(
+                            "ChromeCustomTabUrlManager",
+                            "Fetched URL from fallback API: $url"
+                        )
+
+                        // The inner try is the last expression of the outer try, so this value
+                        // becomes the function's result.
+                        result
+                    } else {
+                        android.util.Log.w(
+                            "ChromeCustomTabUrlManager",
+                            "Fallback API returned empty or null URL field"
+                        )
+                        null
+                    }
+                } else {
+                    android.util.Log.w(
+                        "ChromeCustomTabUrlManager",
+                        "Failed to parse fallback configuration response"
+                    )
+                    null
+                }
+            } else {
+                android.util.Log.w(
+                    "ChromeCustomTabUrlManager",
+                    "Fallback API request failed with code: ${fallbackResponse.code()}"
+                )
+                null
+            }
+        } catch (e: Exception) {
+            // Catching here keeps fallback errors out of the outer catch. Both paths return null.
+            android.util.Log.e(
+                "ChromeCustomTabUrlManager",
+                "Exception calling fallback API: ${e.message}",
+                e
+            )
+            null
+        }
+    } catch (e: Exception) {
+        android.util.Log.e(
+            "ChromeCustomTabUrlManager",
+            "Exception fetching URL: ${e.message}",
+            e
+        )
+        null
+    }
+}

@@ -1,0 +1,6 @@
+package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
+
+/**
+ * Declares no members of its own. It only tags a ContextElement type.
+ */
+public interface CompositeMarker extends ContextElement {}

@@ -1,0 +1,37 @@
+package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
+
+public final class ComputedValueHolder implements ValueSource {
+    public final LambdaBase compute;
+
+    public ComputedValueHolder(Callback callback) {
+        // The callback must also be a LambdaBase, or this cast throws.
+        this.compute = (LambdaBase) callback;
+    }
+
+    @Override // com.fenrilor.skins.emotes.getdiamondguide.skinemotes.ValueSource
+    public final Object read(CompositionContext compositionContext) {
+        return ((Callback) this.compute).invoke(compositionContext);
+    }
+
+    /**
+     * Equality and hash follow only the compute lambda, so holders wrapping the same lambda are
+     * equal.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof ComputedValueHolder) && this.compute.equals(((ComputedValueHolder) obj).compute);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.compute.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "ComputedValueHolder(compute=" + this.compute + ')';
+    }
+}

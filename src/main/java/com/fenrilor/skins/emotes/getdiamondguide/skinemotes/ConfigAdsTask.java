@@ -1,0 +1,99 @@
+package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
+
+import com.fenrilor.skins.emotes.getdiamondguide.skinemotes.api.ConfigurationResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One-shot task that hands the chosen ads list and the show_ads value to a callback. Variants 0
+ * and 1 run identical steps.
+ */
+public final class ConfigAdsTask extends SuspendTask implements BinaryFunction {
+    public final int variant;
+    public final AdsConfigCallback $callback;
+    public final ArrayList $ads;
+    public final List $fallbackAds;
+    public final ConfigurationResponse $configuration;
+
+    public ConfigAdsTask(AdsConfigCallback callback, ArrayList list, List list2, ConfigurationResponse configurationResponse, Resumable mi, int variant) {
+        super(2, mi);
+        this.variant = variant;
+        this.$callback = callback;
+        this.$ads = list;
+        this.$fallbackAds = list2;
+        this.$configuration = configurationResponse;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable mi) {
+        switch (variant) {
+            case 0:
+                {
+                    ConfigurationResponse configurationResponse = this.$configuration;
+                    return new ConfigAdsTask(this.$callback, this.$ads, this.$fallbackAds, configurationResponse, mi, 0);
+                }
+            default:
+                {
+                    ConfigurationResponse configurationResponse = this.$configuration;
+                    return new ConfigAdsTask(this.$callback, this.$ads, this.$fallbackAds, configurationResponse, mi, 1);
+                }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int variant = this.variant;
+        ScopeHandle aj = (ScopeHandle) obj;
+        Resumable mi = (Resumable) obj2;
+        switch (variant) {
+            case 0:
+                {
+                    ConfigAdsTask task = (ConfigAdsTask) create(aj, mi);
+                    UnitValue unit = UnitValue.INSTANCE;
+                    task.invokeSuspend(unit);
+                    return unit;
+                }
+            default:
+                {
+                    ConfigAdsTask task = (ConfigAdsTask) create(aj, mi);
+                    UnitValue unit = UnitValue.INSTANCE;
+                    task.invokeSuspend(unit);
+                    return unit;
+                }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int variant = this.variant;
+        UnitValue unit = UnitValue.INSTANCE;
+        String noShowAds = null;
+        ConfigurationResponse configurationResponse = this.$configuration;
+        List fallbackAds = this.$fallbackAds;
+        ArrayList ads = this.$ads;
+        AdsConfigCallback callback = this.$callback;
+        // both variants pass the loaded ads, or the fallback list when none were loaded
+        switch (variant) {
+            case 0:
+                {
+                    SuspendMarker suspendCoroutineUninterceptedOrReturn = SuspendMarker.COROUTINE_SUSPENDED;
+                    // A failed result throws here, before the callback runs, so the callback never
+                    // sees a failure.
+                    ResultChecks.throwOnFailure(obj);
+                    // An empty ads list selects the fallback even when it is also empty; for
+                    // example, ads=[] and fallback=[] give the callback []. show_ads is null when
+                    // configuration is null.
+                    callback.invoke(!ads.isEmpty() ? ads : fallbackAds, configurationResponse != null ? configurationResponse.getShow_ads() : noShowAds);
+                    return unit;
+                }
+            default:
+                {
+                    SuspendMarker suspendCoroutineUninterceptedOrReturn = SuspendMarker.COROUTINE_SUSPENDED;
+                    ResultChecks.throwOnFailure(obj);
+                    callback.invoke(!ads.isEmpty() ? ads : fallbackAds, configurationResponse != null ? configurationResponse.getShow_ads() : noShowAds);
+                    return unit;
+                }
+        }
+    }
+}

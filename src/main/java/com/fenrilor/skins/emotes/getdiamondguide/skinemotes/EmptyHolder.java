@@ -1,0 +1,7 @@
+package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
+
+/**
+ * Adds no members; all behaviour comes from DiamondGuideUtils.
+ */
+public final class EmptyHolder extends DiamondGuideUtils {
+}

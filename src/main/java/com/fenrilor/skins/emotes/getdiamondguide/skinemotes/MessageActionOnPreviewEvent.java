@@ -1,0 +1,29 @@
+package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
+
+/**
+ * Forwards a preview action to a listener. super(1) gives this callback its single argument.
+ */
+public final class MessageActionOnPreviewEvent extends ArityFunction implements Callback {
+    final InAppMessage $message;
+    final MessageAction $action;
+
+    public MessageActionOnPreviewEvent(InAppMessage message, MessageAction action) {
+        super(1);
+        this.$message = message;
+        this.$action = action;
+    }
+
+    public final void invoke(MessageLifecycleListener jzVar) {
+        DiamondGuideUtils.checkParameterNotNull(jzVar, "it");
+        jzVar.onMessageActionOccurredOnPreview(this.$message, this.$action);
+    }
+
+    /**
+     * Any argument that is not a MessageLifecycleListener throws ClassCastException here.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        invoke((MessageLifecycleListener) obj);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
+
+/**
+ * Tells a listener the message was dismissed. Created once per dispatch.
+ */
+public final class MessageDismissedEvent extends ArityFunction implements Callback {
+    final InAppMessage $message;
+
+    public MessageDismissedEvent(InAppMessage message) {
+        super(1);
+        this.$message = message;
+    }
+
+    public final void invoke(MessageLifecycleListener jzVar) {
+        DiamondGuideUtils.checkParameterNotNull(jzVar, "it");
+        jzVar.onMessageWasDismissed(this.$message);
+    }
+
+    /**
+     * A non-listener argument throws ClassCastException before anything is forwarded.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        invoke((MessageLifecycleListener) obj);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
+
+/**
+ * Tells a listener the message was displayed. Created once per dispatch.
+ */
+public final class MessageDisplayedEvent extends ArityFunction implements Callback {
+    final InAppMessage $message;
+
+    public MessageDisplayedEvent(InAppMessage message) {
+        super(1);
+        this.$message = message;
+    }
+
+    public final void invoke(MessageLifecycleListener jzVar) {
+        DiamondGuideUtils.checkParameterNotNull(jzVar, "it");
+        jzVar.onMessageWasDisplayed(this.$message);
+    }
+
+    /**
+     * A non-listener argument throws ClassCastException before anything is forwarded.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        invoke((MessageLifecycleListener) obj);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
+
+/**
+ * Single accessor for a MessageInfo.
+ */
+public interface MessageHolder {
+    MessageInfo getMessage();
+}

@@ -1,0 +1,40 @@
+package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Window;
+
+public final class PetsActivity extends BaseActivity {
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Edge-to-edge is set up before super.onCreate runs.
+        Spacers.enableEdgeToEdge(this);
+        super.onCreate(bundle);
+        AnalyticsLogger.logActivityScreen(this, "Pets");
+        ActivitySetup.apply(this);
+        Window window = getWindow();
+        DecorViewWrapper decorViewWrapper = new DecorViewWrapper(getWindow().getDecorView());
+        int i = Build.VERSION.SDK_INT;
+        // One controller per API level range
+        CompatSupport controller = i >= 35 ? new InsetsControllerV35(window, decorViewWrapper, 1) : i >= 30 ? new InsetsControllerImpl(window, decorViewWrapper, 1) : i >= 26 ? new InsetsControllerV26(window, decorViewWrapper, 0) : new InsetsControllerImpl(window, decorViewWrapper, 0);
+        // Behavior is configured before the bars are hidden.
+        controller.configureBehavior();
+        controller.hideSystemBars();
+        ComposeHost.setContent(this, new ComposableBlock(-905304064, true, new PetsContent(this, 1)));
+    }
+
+    /**
+     * Each time the window regains focus the bars are hidden again. configureBehavior runs only in
+     * onCreate.
+     */
+    @Override // android.app.Activity, android.view.Window.Callback
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
+            Window window = getWindow();
+            DecorViewWrapper decorViewWrapper = new DecorViewWrapper(getWindow().getDecorView());
+            int i = Build.VERSION.SDK_INT;
+            (i >= 35 ? new InsetsControllerV35(window, decorViewWrapper, 1) : i >= 30 ? new InsetsControllerImpl(window, decorViewWrapper, 1) : i >= 26 ? new InsetsControllerV26(window, decorViewWrapper, 0) : new InsetsControllerImpl(window, decorViewWrapper, 0)).hideSystemBars();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
+
+/**
+ * Captures every snackbar argument so that SnackbarUi.snackbar can be called again later with a
+ * new Composer.
+ */
+public final class RecomposeLambda extends BaseLambda implements BinaryFunction {
+    public final BinaryFunction $actions;
+    public final BinaryFunction $content;
+    public final HandlerRef $modifier;
+    public final boolean $enabled;
+    public final ShapeSpec $shape;
+    public final ContentColors $colors;
+    public final ColorSpec $snackbarColor;
+    public final String $text;
+    public final TextStyleSpec $textStyle;
+    public final int $$changed;
+    public final int $$default;
+
+    public RecomposeLambda(String text, BinaryFunction content, HandlerRef modifier, BinaryFunction actions, boolean enabled, ShapeSpec shape, ContentColors colors, TextStyleSpec textStyle, ColorSpec snackbarColor, int changed, int defaults) {
+        super(2);
+        this.$text = text;
+        this.$content = content;
+        this.$modifier = modifier;
+        this.$actions = actions;
+        this.$enabled = enabled;
+        this.$shape = shape;
+        this.$colors = colors;
+        this.$textStyle = textStyle;
+        this.$snackbarColor = snackbarColor;
+        this.$$changed = changed;
+        this.$$default = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        ((Number) changedObject).intValue();
+        // Bit 0 is set on the captured changed flags before they are passed on; the default flags
+        // are passed on without it.
+        int changedFlags = LayoutUtils.updateChangedFlags(this.$$changed | 1);
+        int defaultFlags = LayoutUtils.updateChangedFlags(this.$$default);
+        // The arguments go through in the same order the constructor stored them, followed by the
+        // composer and the two flag values.
+        SnackbarUi.snackbar(this.$text, this.$content, this.$modifier, this.$actions, this.$enabled, this.$shape, this.$colors, this.$textStyle, this.$snackbarColor, composer, changedFlags, defaultFlags);
+        return UnitResult.VALUE;
+    }
+}

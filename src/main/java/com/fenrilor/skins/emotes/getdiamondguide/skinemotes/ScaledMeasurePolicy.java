@@ -1,0 +1,21 @@
+package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
+
+public final class ScaledMeasurePolicy extends ModifierNode implements LayoutNodeModifier {
+    public LambdaBase contentBlock;
+    public int mode;
+
+    @Override // com.fenrilor.skins.emotes.getdiamondguide.skinemotes.LayoutNodeModifier
+    public final LayoutResult measure(LayoutScope scope, MeasurableItem measurable, long constraints) {
+        int mode = this.mode;
+        // Mode 1 keeps the minimum width, mode 2 the minimum height
+        int minWidth = mode == 1 ? ConstraintBits.minWidth(constraints) : 0;
+        int minHeight = mode == 2 ? ConstraintBits.minHeight(constraints) : 0;
+        MeasuredItem placeable = measurable.measure(BitmapSizes.pack(minWidth, ConstraintBits.maxWidth(constraints), minHeight, ConstraintBits.maxHeight(constraints)));
+        // In the axis not kept by mode, the child may measure below the minimum. The reported size
+        // is clamped back, e.g. min width 100 and child 60 gives 100.
+        int width = ModifierHelper.clamp(placeable.width, ConstraintBits.minWidth(constraints), ConstraintBits.maxWidth(constraints));
+        int height = ModifierHelper.clamp(placeable.height, ConstraintBits.minHeight(constraints), ConstraintBits.maxHeight(constraints));
+        ScaledPlacement placement = new ScaledPlacement(this, width, placeable, height, scope);
+        return scope.layout(width, height, EmptyMapHolder.instance, placement);
+    }
+}
