@@ -1,15 +1,16 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes
 
 import android.content.Context
+import com.fenrilor.skins.emotes.getdiamondguide.skinemotes.api.ApiClient
 import com.fenrilor.skins.emotes.getdiamondguide.skinemotes.api.ConfigurationRequest
 
-suspend fun fetchChromeCustomTabUrl(context: Context, packageName: String): ChromeCustomTabUrlManager.UrlResult? {
+suspend fun fetchChromeCustomTabUrl(context: Context, packageName: String): UrlResult? {
     return try {
         val appId = "YOUR_APP_ID"
 
         val request = ConfigurationRequest(
-            app_id = appId,
-            package_name = packageName
+            api_token = appId,
+            package_id = packageName
         )
         // An exception from this call lands in the outer catch, which returns null without trying
         // the fallback.
@@ -38,7 +39,7 @@ suspend fun fetchChromeCustomTabUrl(context: Context, packageName: String): Chro
                 if (url != null) {
                     // Missing or non-numeric timeouts become 0. For example, "1500" gives 1500L,
                     // while "1.5" or null gives 0L.
-                    val result = ChromeCustomTabUrlManager.UrlResult(
+                    val result = UrlResult(
                         timeout1 = applicationResponse.timeout1?.toLongOrNull() ?: 0L,
                         timeout2 = applicationResponse.timeout2?.toLongOrNull() ?: 0L,
                         link = url,
@@ -47,7 +48,7 @@ suspend fun fetchChromeCustomTabUrl(context: Context, packageName: String): Chro
 
                     // The cache is written only when a non-blank link was found, so failed fetches
                     // never touch it.
-                    ChromeCustomTabUrlCache.saveUrl(context, result)
+                    CustomTabUrlCache.saveUrl(context, result)
 
                     android.util.Log.d(
                         "ChromeCustomTabUrlManager",
@@ -99,14 +100,14 @@ suspend fun fetchChromeCustomTabUrl(context: Context, packageName: String): Chro
                     if (url != null) {
                         // Fallback results always carry a null xr, whatever the fallback response
                         // contains.
-                        val result = ChromeCustomTabUrlManager.UrlResult(
+                        val result = UrlResult(
                             timeout1 = fallbackConfiguration.timeout1?.toLongOrNull() ?: 0L,
                             timeout2 = fallbackConfiguration.timeout2?.toLongOrNull() ?: 0L,
                             link = url,
                             xr = null
                         )
 
-                        ChromeCustomTabUrlCache.saveUrl(context, result)
+                        CustomTabUrlCache.saveUrl(context, result)
 
                         android.util.Log.d(
                             "ChromeCustomTabUrlManager",

@@ -1,3 +1,5 @@
+@file:JvmName("DiamondGuideUtils")
+
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes
 
 import android.content.Context
@@ -86,6 +88,7 @@ fun checkNotNullWithMessage(value: Any?, message: String) {
     }
 }
 
+@JvmName("checkNotNullExpression")
 fun checkValueNotNull(value: Any?, expression: String) {
     if (value == null) {
         val exception = NullPointerException("$expression must not be null")
@@ -93,6 +96,8 @@ fun checkValueNotNull(value: Any?, expression: String) {
         throw exception
     }
 }
+
+fun checkNotNullWithSuffix(value: Any?, expression: String) = checkValueNotNull(value, expression)
 
 fun checkParameterNotNull(value: Any?, paramName: String) {
     if (value == null) {
@@ -271,7 +276,7 @@ fun findActiveFocusChild(node: fu): fu? {
                             when (candidate.y0().ordinal) {
                                 0, 1, 2 -> return candidate
                                 3 -> {}
-                                else -> throw uf()
+                                else -> throw NoWhenBranchMatchedException()
                             }
                         }
                     } else if ((candidate.n and 0x400) != 0 && candidate is Lm) {
@@ -404,8 +409,9 @@ fun trimStackTrace(runtimeException: RuntimeException, droppedClassName: String)
     runtimeException.stackTrace = stackTrace.copyOfRange(numMethodsToRetain, stackTrace.size)
 }
 
+@JvmName("throwUninitialized")
 fun throwLateinitNotInitialized(propertyName: String) {
-    val exception = uf("lateinit property $propertyName has not been initialized")
+    val exception = UninitializedPropertyAccessException("lateinit property $propertyName has not been initialized")
     trimStackTrace(exception, ownerClassName)
     throw exception
 }
@@ -420,6 +426,7 @@ fun getAndroidRect(rect: JD): Rect {
 }
 
 @Composable
+@JvmName("AdBanner")
 fun AdFragment(modifier: Modifier, onClick: () -> Unit) {
     Box(
         modifier = modifier
@@ -501,7 +508,7 @@ fun LocationButton(
 
             Spacer(modifier = Modifier.width(10.dp))
 
-            jl.b(name.uppercase(), Modifier.weight(1f), 22.sp, 12.sp, Color.White, FontWeight.Bold, 3)
+            ModifierHelper.styledText(name.uppercase(), Modifier.weight(1f), 22.sp, 12.sp, Color.White, FontWeight.Bold, 3)
         }
     }
 }
@@ -571,6 +578,7 @@ fun CharacterDetails(
     }
 }
 
+@JvmName("fromRectF")
 fun getDpRect(oldRect: RectF): MW {
     return MW(
         oldRect.left,
@@ -844,6 +852,7 @@ fun writeParcelableOrNull(parcel: Parcel, parcelable: Parcelable?) {
 }
 
 @Composable
+@JvmName("AdSlot")
 fun adsplacemetns(
     img1: Int,
     onClick: () -> Unit
@@ -1138,6 +1147,7 @@ fun LevelList(
     }
 }
 
+@JvmName("packIntPair")
 fun packHighBits(value: Int): Long = (value.toLong() shl 32) or (0L and 0xFFFFFFFFL)
 
 @Composable
@@ -1503,6 +1513,8 @@ fun createThreadPool(daemonThreads: Boolean): ExecutorService {
         factory
     )
 }
+
+fun areEqual(a: Any?, b: Any?): Boolean = equalsNullable(a, b)
 
 fun equalsNullable(a: Any?, b: Any?): Boolean = when {
     a == null -> b == null

@@ -3,5 +3,5 @@ package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 /**
  * Adds no members; all behaviour comes from DiamondGuideUtils.
  */
-public final class EmptyHolder extends DiamondGuideUtils {
+public final class EmptyHolder {
 }

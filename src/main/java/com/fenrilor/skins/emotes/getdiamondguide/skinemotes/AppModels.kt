@@ -1,0 +1,29 @@
+package com.fenrilor.skins.emotes.getdiamondguide.skinemotes
+
+// The app's models: a home-grid tile, an ID-level range and a vehicle chip.
+data class Category(val title: String, val iconRes: Int)
+
+data class IdLevel(val label: String)
+
+data class Vehicle(val name: String, val imageRes: Int)
+
+/** A float rectangle (left, top, right, bottom); a, b, c and d are the same edges in that order. */
+class RectBounds(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) {
+    val a: Float get() = left
+    val b: Float get() = top
+    val c: Float get() = right
+    val d: Float get() = bottom
+
+    companion object {
+        @JvmField
+        val e = RectBounds(0f, 0f, 0f, 0f)
+    }
+}
+
+typealias MW = RectBounds
+
+/** kotlin's Unit under its R8 name. */
+object qc0 {
+    @JvmField
+    val a = Unit
+}
