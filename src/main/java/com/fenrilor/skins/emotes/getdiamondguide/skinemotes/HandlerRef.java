@@ -1,0 +1,5 @@
+package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
+
+/** An event handler as EventSubscriber keeps it. */
+public interface HandlerRef {
+}
