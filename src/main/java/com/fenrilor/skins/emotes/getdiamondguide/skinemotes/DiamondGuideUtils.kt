@@ -124,7 +124,7 @@ suspend fun collectPathsRecursively(
     postorder: Boolean
 ) {
     if (!postorder) {
-        scope.b(path)
+        scope.emit(path)
     }
     val children = fileSystem.listOrNull(path) ?: emptyList()
     if (children.isNotEmpty()) {
@@ -135,11 +135,11 @@ suspend fun collectPathsRecursively(
             if (followSymlinks && stack.contains(symlinkPath)) {
                 throw IOException("symlink cycle at $path")
             }
-            val target = fileSystem.metadata(symlinkPath).c
+            val target = fileSystem.metadata(symlinkPath).symlinkTarget
             val resolved = if (target == null) {
                 null
             } else {
-                f.b(symlinkPath.b()!!, target, false)
+                symlinkPath.parent!!.resolve(target, false)
             }
             if (resolved == null) {
                 if (followSymlinks || symlinkCount == 0) {
@@ -159,7 +159,7 @@ suspend fun collectPathsRecursively(
         }
     }
     if (postorder) {
-        scope.b(path)
+        scope.emit(path)
     }
 }
 
@@ -205,8 +205,8 @@ fun paintParagraphs(
     val paragraphs = layout.h
     for (i in 0 until paragraphs.size) {
         val info: vR = paragraphs[i]
-        info.a.g(canvas, brush, alpha, shadow, decoration, drawStyle)
-        canvas.i(0.0f, info.a.b())
+        info.a.paint(canvas, brush, alpha, shadow, decoration, drawStyle.style)
+        canvas.translate(0.0f, info.a.height)
     }
 }
 
@@ -246,7 +246,7 @@ fun findActiveFocusChild(node: fu): fu? {
         return null
     }
     if (!attached) {
-        cD.b("visitChildren called on an unattached node")
+        error("visitChildren called on an unattached node")
     }
     val branches = aM(arrayOfNulls<QK>(16))
     val root = node.l
@@ -418,10 +418,10 @@ fun throwLateinitNotInitialized(propertyName: String) {
 
 fun getAndroidRect(rect: JD): Rect {
     return Rect(
-        rect.a,
-        rect.b,
-        rect.c,
-        rect.d
+        rect.left,
+        rect.top,
+        rect.right,
+        rect.bottom
     )
 }
 
