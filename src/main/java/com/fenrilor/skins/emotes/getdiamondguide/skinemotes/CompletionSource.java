@@ -1,14 +1,10 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
-/** The completing side of a task: the first result set completes it. */
-public final class CompletionSource {
-    public volatile boolean complete;
-    public Object result;
-
+/** The completing side of a task (Br0): the first result set completes it. */
+public final class CompletionSource extends Br0 {
     public synchronized boolean trySetResult(Object value) {
-        if (complete) return false;
-        result = value;
-        complete = true;
+        if (h()) return false;
+        k(value);
         return true;
     }
 }

@@ -4,9 +4,12 @@ import android.content.Context;
 
 import androidx.browser.customtabs.CustomTabsClient;
 
-/** Binds Chrome's Custom Tabs service. */
+import java.util.List;
+
+/** Binds Chrome's Custom Tabs service, where Chrome offers one. */
 public final class TabsBinder {
     public static boolean bind(Context context, TabsConnection connection) {
-        return CustomTabsClient.bindCustomTabsService(context, "com.android.chrome", connection);
+        String chrome = CustomTabsClient.getPackageName(context, List.of("com.android.chrome"), true);
+        return chrome != null && CustomTabsClient.bindCustomTabsService(context, chrome, connection);
     }
 }
