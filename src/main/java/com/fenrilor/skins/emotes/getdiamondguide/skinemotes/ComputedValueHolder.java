@@ -1,11 +1,11 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
 public final class ComputedValueHolder implements ValueSource {
-    public final LambdaBase compute;
+    public final kotlin.jvm.internal.Lambda compute;
 
     public ComputedValueHolder(Callback callback) {
-        // The callback must also be a LambdaBase, or this cast throws.
-        this.compute = (LambdaBase) callback;
+        // The callback must also be a kotlin Lambda, or this cast throws.
+        this.compute = (kotlin.jvm.internal.Lambda) callback;
     }
 
     @Override // com.fenrilor.skins.emotes.getdiamondguide.skinemotes.ValueSource

@@ -3,7 +3,7 @@ package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 /**
  * Forwards one message action to a listener. super(1) gives this callback its single argument.
  */
-public final class MessageActionOnMessageEvent extends ArityFunction implements Callback {
+public final class MessageActionOnMessageEvent extends kotlin.jvm.internal.Lambda implements Callback {
     final InAppMessage $message;
     final MessageAction $action;
 

@@ -3,7 +3,7 @@ package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 /**
  * Forwards a preview action to a listener. super(1) gives this callback its single argument.
  */
-public final class MessageActionOnPreviewEvent extends ArityFunction implements Callback {
+public final class MessageActionOnPreviewEvent extends kotlin.jvm.internal.Lambda implements Callback {
     final InAppMessage $message;
     final MessageAction $action;
 

@@ -3,7 +3,7 @@ package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 /**
  * Tells a listener the message was dismissed. Created once per dispatch.
  */
-public final class MessageDismissedEvent extends ArityFunction implements Callback {
+public final class MessageDismissedEvent extends kotlin.jvm.internal.Lambda implements Callback {
     final InAppMessage $message;
 
     public MessageDismissedEvent(InAppMessage message) {

@@ -3,7 +3,7 @@ package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 /**
  * Tells a listener the message was displayed. Created once per dispatch.
  */
-public final class MessageDisplayedEvent extends ArityFunction implements Callback {
+public final class MessageDisplayedEvent extends kotlin.jvm.internal.Lambda implements Callback {
     final InAppMessage $message;
 
     public MessageDisplayedEvent(InAppMessage message) {

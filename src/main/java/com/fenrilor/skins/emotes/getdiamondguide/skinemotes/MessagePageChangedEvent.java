@@ -3,7 +3,7 @@ package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 /**
  * Forwards a page change together with its message to a listener.
  */
-public final class MessagePageChangedEvent extends ArityFunction implements Callback {
+public final class MessagePageChangedEvent extends kotlin.jvm.internal.Lambda implements Callback {
     final InAppMessage $message;
     final MessagePage $page;
 

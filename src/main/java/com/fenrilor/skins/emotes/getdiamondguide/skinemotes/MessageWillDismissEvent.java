@@ -3,7 +3,7 @@ package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 /**
  * Tells a listener the message is about to be dismissed.
  */
-public final class MessageWillDismissEvent extends ArityFunction implements Callback {
+public final class MessageWillDismissEvent extends kotlin.jvm.internal.Lambda implements Callback {
     final InAppMessage $message;
 
     public MessageWillDismissEvent(InAppMessage message) {

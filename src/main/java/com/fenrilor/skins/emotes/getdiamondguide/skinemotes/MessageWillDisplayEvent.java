@@ -3,7 +3,7 @@ package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 /**
  * Tells a listener the message is about to be displayed.
  */
-public final class MessageWillDisplayEvent extends ArityFunction implements Callback {
+public final class MessageWillDisplayEvent extends kotlin.jvm.internal.Lambda implements Callback {
     final InAppMessage $message;
 
     public MessageWillDisplayEvent(InAppMessage message) {

@@ -4,7 +4,7 @@ package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
  * Captures every snackbar argument so that SnackbarUi.snackbar can be called again later with a
  * new Composer.
  */
-public final class RecomposeLambda extends BaseLambda implements BinaryFunction {
+public final class RecomposeLambda extends kotlin.jvm.internal.Lambda<Object> implements BinaryFunction {
     public final BinaryFunction $actions;
     public final BinaryFunction $content;
     public final HandlerRef $modifier;

@@ -1,7 +1,7 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
 public final class ScaledMeasurePolicy extends ModifierNode implements LayoutNodeModifier {
-    public LambdaBase contentBlock;
+    public kotlin.jvm.internal.Lambda contentBlock;
     public int mode;
 
     @Override // com.fenrilor.skins.emotes.getdiamondguide.skinemotes.LayoutNodeModifier

@@ -3,7 +3,7 @@ package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 /**
  * Supplies new, empty SubscriptionEntry instances to the store through the single shared INSTANCE.
  */
-public final class SubscriptionFactory extends BaseLambda implements Action {
+public final class SubscriptionFactory extends kotlin.jvm.internal.Lambda implements Action {
     public static final SubscriptionFactory INSTANCE = new SubscriptionFactory();
 
     public SubscriptionFactory() {
