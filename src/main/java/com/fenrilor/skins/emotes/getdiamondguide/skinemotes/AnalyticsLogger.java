@@ -6,17 +6,20 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Static entry points that log through one FirebaseAnalytics instance and one coroutine scope,
  * both shared by every caller in the process.
  */
 public abstract class AnalyticsLogger {
     public static FirebaseAnalytics analytics;
-    public static final AppCoroutineScope scope;
+    public static final CoroutineScope scope;
 
     static {
         CoroutineJob context = CoroutineContexts.newJob();
-        TaskDispatcher dispatcher = TaskDispatchers.defaultDispatcher;
+        CoroutineDispatcher dispatcher = TaskDispatchers.defaultDispatcher;
         // The scope is built once, when the class loads, from a fresh job plus scopeElement, and
         // is reused by every log call.
         scope = ScopeFactory.createScope(CoroutineContexts.plus(context, ContextElements.scopeElement));
@@ -51,7 +54,7 @@ public abstract class AnalyticsLogger {
      */
     public static void logEvent(Context context, String str) {
         FirebaseAnalytics analytics2 = getAnalytics(context);
-        AppCoroutineScope coroutineScope = scope;
+        CoroutineScope coroutineScope = scope;
         // The last constructor argument picks the task variant. LogEventTask and LogItemTask are
         // each shared by several methods with different numbers.
         LogEventTask logEventTask = new LogEventTask(analytics2, str, null, 0);
@@ -60,7 +63,7 @@ public abstract class AnalyticsLogger {
 
     public static void logEventWithParams(Context context, String str, Bundle bundle) {
         FirebaseAnalytics analytics2 = getAnalytics(context);
-        AppCoroutineScope coroutineScope = scope;
+        CoroutineScope coroutineScope = scope;
         LogParamsTask logParamsTask = new LogParamsTask(analytics2, str, bundle, null, 1);
         CoroutineLauncher.launch(coroutineScope, null, null, logParamsTask, 3);
     }
@@ -72,7 +75,7 @@ public abstract class AnalyticsLogger {
         DiamondGuideUtils.checkParameterNotNull(context, "context");
         DiamondGuideUtils.checkParameterNotNull(str, "itemName");
         FirebaseAnalytics analytics2 = getAnalytics(context);
-        AppCoroutineScope coroutineScope = scope;
+        CoroutineScope coroutineScope = scope;
         LogItemTask logItemTask = new LogItemTask(analytics2, str, str2, null, 2);
         CoroutineLauncher.launch(coroutineScope, null, null, logItemTask, 3);
     }
@@ -81,7 +84,7 @@ public abstract class AnalyticsLogger {
         DiamondGuideUtils.checkParameterNotNull(context, "context");
         DiamondGuideUtils.checkParameterNotNull(str, "itemName");
         FirebaseAnalytics analytics2 = getAnalytics(context);
-        AppCoroutineScope coroutineScope = scope;
+        CoroutineScope coroutineScope = scope;
         LogItemTask logItemTask = new LogItemTask(analytics2, str, str2, null, 0);
         CoroutineLauncher.launch(coroutineScope, null, null, logItemTask, 3);
     }
@@ -97,7 +100,7 @@ public abstract class AnalyticsLogger {
     public static void logNamedEvent(Context context, String str) {
         DiamondGuideUtils.checkParameterNotNull(context, "context");
         FirebaseAnalytics analytics2 = getAnalytics(context);
-        AppCoroutineScope coroutineScope = scope;
+        CoroutineScope coroutineScope = scope;
         LogEventTask logEventTask = new LogEventTask(analytics2, str, null, 2);
         CoroutineLauncher.launch(coroutineScope, null, null, logEventTask, 3);
     }
@@ -110,7 +113,7 @@ public abstract class AnalyticsLogger {
         DiamondGuideUtils.checkParameterNotNull(activity, "activity");
         FirebaseAnalytics analytics2 = getAnalytics(activity);
         String simpleName = activity.getClass().getSimpleName();
-        AppCoroutineScope coroutineScope = scope;
+        CoroutineScope coroutineScope = scope;
         LogItemTask logItemTask = new LogItemTask(analytics2, str, simpleName, null, 3);
         CoroutineLauncher.launch(coroutineScope, null, null, logItemTask, 3);
     }

@@ -3,4 +3,4 @@ package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 /**
  * Declares no members of its own. It only tags a ContextElement type.
  */
-public interface CompositeMarker extends ContextElement {}
+public interface CompositeMarker extends kotlin.coroutines.CoroutineContext.Element {}

@@ -2,13 +2,20 @@ package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+
 /**
  * Contract for a job handle that can take child jobs, be started, cancelled, joined and observed
  * for completion.
  */
-public interface CoroutineJob extends ContextElement {
+public interface CoroutineJob extends Job {
 
-    ChildLink attachChild(ChildJobRef child);
+    ChildHandle attachChild(ChildJob child);
 
     boolean isActive();
 
@@ -18,9 +25,9 @@ public interface CoroutineJob extends ContextElement {
 
     Object join(SuspendContinuation continuation);
 
-    DisposeHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, CompletionCallback handler);
+    DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1<? super Throwable, Unit> handler);
 
-    DisposeHandle invokeOnCompletionHandler(UnaryFunction handler);
+    DisposableHandle invokeOnCompletionHandler(Callback handler);
 
     boolean start();
 

@@ -4,12 +4,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class CustomTabUrlCache {
-    public static final CoroutineScopeHandle scope;
+    public static final CoroutineScope scope;
 
     static {
-        RootJob job = CompatSupport.createJob();
-        Dispatcher dispatcher = DispatcherProvider.primary;
+        CoroutineJob job = CompatSupport.createJob();
+        CoroutineDispatcher dispatcher = DispatcherProvider.primary;
         scope = ScopeFactory.create(CompatSupport.combine(job, DispatcherHolder.dispatcher));
     }
 
@@ -44,7 +47,7 @@ public final class CustomTabUrlCache {
     public static void resolveUrl(Context context, String requestKey, Callback onSuccess, Callback onError) {
         DiamondGuideUtils.checkParameterNotNull(context, "context");
         UrlResult cached = loadUrl(context);
-        CoroutineScopeHandle coroutineScope = scope;
+        CoroutineScope coroutineScope = scope;
         if (cached != null) {
             // A missing timestamp reads as 0, so such an entry always counts as stale.
             SharedPreferences sharedPreferences = context.getSharedPreferences("chrome_custom_tab_url_prefs", 0);

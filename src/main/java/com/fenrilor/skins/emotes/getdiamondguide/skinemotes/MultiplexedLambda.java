@@ -14,6 +14,11 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -257,7 +262,7 @@ public final class MultiplexedLambda implements BinaryFunction {
                     }
                     if (found != null) {
                         UnitValue unit = UnitValue.INSTANCE;
-                        ((AwaitingContinuation) found).resumeWith(unit);
+                        ((Continuation) found).resumeWith(unit);
                     }
                     return UnitValue.INSTANCE;
                 }
@@ -265,14 +270,14 @@ public final class MultiplexedLambda implements BinaryFunction {
                 {
                     ContextStore store = (ContextStore) this.captured;
                     int count = (Integer) first;
-                    ContextElement element = (ContextElement) second;
-                    ContextKey key = element.getKey();
-                    ContextElement stored = store.map.get(key);
+                    CoroutineContext.Element element = (CoroutineContext.Element) second;
+                    CoroutineContext.Key key = element.getKey();
+                    CoroutineContext.Element stored = store.map.get(key);
                     // For the job key, the emitting job must descend from the stored job; every
                     // other key must be the identical element.
                     if (key == ContextKeys.JOB) {
-                        JobHandle expected = (JobHandle) stored;
-                        JobHandle job = (JobHandle) element;
+                        Job expected = (Job) stored;
+                        Job job = (Job) element;
                         // Walk up through scoped jobs until the expected job or a plain job is reached.
                         while (job != null) {
                             if (job == expected || !(job instanceof ScopedJob)) {
@@ -280,7 +285,7 @@ public final class MultiplexedLambda implements BinaryFunction {
                                 break;
                             }
                             ScopedJob scopedJob = (ScopedJob) job;
-                            ParentProvider parentProvider = (ParentProvider) ScopedJobFields.PARENT.get(scopedJob);
+                            ChildHandle parentProvider = (ChildHandle) ScopedJobFields.PARENT.get(scopedJob);
                             // A scoped job without a parent provider ends the walk, leaving found
                             // null.
                             if (parentProvider != null) {

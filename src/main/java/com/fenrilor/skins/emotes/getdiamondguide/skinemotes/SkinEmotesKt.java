@@ -31,6 +31,9 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public abstract class SkinEmotesKt {
     public static final int[] EMPTY_INTS = new int[0];
     public static final long[] EMPTY_LONGS = new long[0];
@@ -1056,7 +1059,7 @@ public abstract class SkinEmotesKt {
             cancellableContinuation.initCancellability();
             task.addOnCompleteListener(TaskListeners.direct, new CompleteListener(1, cancellableContinuation));
             Object result = cancellableContinuation.getResult();
-            SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
             return result;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
