@@ -3,11 +3,13 @@ package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
+import kotlinx.coroutines.CompletedExceptionally;
+
 /**
  * Cancellation outcome for a continuation. Its resumed flag starts at 0 and is changed only
  * through resumedUpdater.
  */
-public final class CancelledContinuation extends ExceptionalCompletion {
+public final class CancelledContinuation extends CompletedExceptionally {
     public static final AtomicIntegerFieldUpdater resumedUpdater;
     private volatile int _resumed$volatile;
 

@@ -2,6 +2,12 @@ package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
 import com.fenrilor.skins.emotes.getdiamondguide.skinemotes.api.ConfigurationResponse;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,14 +15,14 @@ import java.util.List;
  * One-shot task that hands the chosen ads list and the show_ads value to a callback. Variants 0
  * and 1 run identical steps.
  */
-public final class ConfigAdsTask extends SuspendTask implements BinaryFunction {
+public final class ConfigAdsTask extends SuspendLambda implements BinaryFunction {
     public final int variant;
-    public final AdsConfigCallback $callback;
+    public final BinaryFunction $callback;
     public final ArrayList $ads;
     public final List $fallbackAds;
     public final ConfigurationResponse $configuration;
 
-    public ConfigAdsTask(AdsConfigCallback callback, ArrayList list, List list2, ConfigurationResponse configurationResponse, Resumable mi, int variant) {
+    public ConfigAdsTask(BinaryFunction callback, ArrayList list, List list2, ConfigurationResponse configurationResponse, Continuation mi, int variant) {
         super(2, mi);
         this.variant = variant;
         this.$callback = callback;
@@ -26,7 +32,7 @@ public final class ConfigAdsTask extends SuspendTask implements BinaryFunction {
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable mi) {
+    public final Continuation create(Object obj, Continuation mi) {
         switch (variant) {
             case 0:
                 {
@@ -44,20 +50,20 @@ public final class ConfigAdsTask extends SuspendTask implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        ScopeHandle aj = (ScopeHandle) obj;
-        Resumable mi = (Resumable) obj2;
+        CoroutineScope aj = (CoroutineScope) obj;
+        Continuation mi = (Continuation) obj2;
         switch (variant) {
             case 0:
                 {
                     ConfigAdsTask task = (ConfigAdsTask) create(aj, mi);
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = UnitValue.INSTANCE;
                     task.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
                     ConfigAdsTask task = (ConfigAdsTask) create(aj, mi);
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = UnitValue.INSTANCE;
                     task.invokeSuspend(unit);
                     return unit;
                 }
@@ -67,17 +73,17 @@ public final class ConfigAdsTask extends SuspendTask implements BinaryFunction {
     @Override
     public final Object invokeSuspend(Object obj) {
         int variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         String noShowAds = null;
         ConfigurationResponse configurationResponse = this.$configuration;
         List fallbackAds = this.$fallbackAds;
         ArrayList ads = this.$ads;
-        AdsConfigCallback callback = this.$callback;
+        BinaryFunction callback = this.$callback;
         // both variants pass the loaded ads, or the fallback list when none were loaded
         switch (variant) {
             case 0:
                 {
-                    SuspendMarker suspendCoroutineUninterceptedOrReturn = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspendCoroutineUninterceptedOrReturn = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // A failed result throws here, before the callback runs, so the callback never
                     // sees a failure.
                     ResultChecks.throwOnFailure(obj);
@@ -89,7 +95,7 @@ public final class ConfigAdsTask extends SuspendTask implements BinaryFunction {
                 }
             default:
                 {
-                    SuspendMarker suspendCoroutineUninterceptedOrReturn = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspendCoroutineUninterceptedOrReturn = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultChecks.throwOnFailure(obj);
                     callback.invoke(!ads.isEmpty() ? ads : fallbackAds, configurationResponse != null ? configurationResponse.getShow_ads() : noShowAds);
                     return unit;

@@ -1,8 +1,11 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
+import androidx.work.impl.workers.ConstraintTrackingWorker.ConstraintState;
 
-public final class ConstraintTrackingWorkerContinuation extends SuspendContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ConstraintTrackingWorkerContinuation extends ContinuationImpl {
     public ConstraintTrackingWorker L$0;
     public ConstraintState L$1;
     public Object result;

@@ -1,17 +1,20 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps owner's state between suspensions. Owner re-enters execute with this object instead of a
  * fresh frame.
  */
-public final class CoroutineContinuation extends BaseContinuation {
+public final class CoroutineContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public SuspendingSource pending;
     public PendingHandler callback;
     public final SuspendingSource owner;
 
-    public CoroutineContinuation(SuspendingSource owner2, Resumable mi) {
+    public CoroutineContinuation(SuspendingSource owner2, Continuation mi) {
         super(mi);
         this.owner = owner2;
     }

@@ -1,12 +1,16 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
 /**
  * Wraps a continuation so a scoped coroutine can resume it, either through dispatch or directly.
  */
-public class SuspendContinuation extends CoroutineBase implements StackFrame {
-    public final Resumable continuation;
+public class SuspendContinuation extends CoroutineBase implements CoroutineStackFrame {
+    public final Continuation continuation;
 
-    public SuspendContinuation(Resumable mi, TaskContext qjVar) {
+    public SuspendContinuation(Continuation mi, CoroutineContext qjVar) {
         super(qjVar, true);
         this.continuation = mi;
     }
@@ -16,12 +20,12 @@ public class SuspendContinuation extends CoroutineBase implements StackFrame {
      * ends the frame chain here.
      */
     @Override
-    public final StackFrame getCallerFrame() {
-        Resumable mi = this.continuation;
-        if (!(mi instanceof StackFrame)) {
+    public final CoroutineStackFrame getCallerFrame() {
+        Continuation mi = this.continuation;
+        if (!(mi instanceof CoroutineStackFrame)) {
             return null;
         }
-        return (StackFrame) mi;
+        return (CoroutineStackFrame) mi;
     }
 
     @Override

@@ -5,11 +5,17 @@ import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Two-argument suspend lambda. Id 0 delivers a link result, 1 logs an analytics event, 2 writes a
  * preference and 3 launches two flow jobs.
  */
-public final class SuspendTask extends SuspendLambdaBase implements BinaryFunction {
+public final class SuspendTask extends SuspendLambda implements BinaryFunction {
     public final int id;
     public final Object first;
     public Object result;
@@ -18,7 +24,7 @@ public final class SuspendTask extends SuspendLambdaBase implements BinaryFuncti
     /**
      * Used by ids 2 and 3. Their result is set in create from the first invoke argument.
      */
-    public SuspendTask(Object obj, Object obj2, TaskContinuation continuation, int i) {
+    public SuspendTask(Object obj, Object obj2, Continuation continuation, int i) {
         super(2, continuation);
         this.id = i;
         this.first = obj;
@@ -28,7 +34,7 @@ public final class SuspendTask extends SuspendLambdaBase implements BinaryFuncti
     /**
      * Used by ids 0 and 1, which get all three values when built.
      */
-    public SuspendTask(Object obj, Object obj2, Object obj3, TaskContinuation continuation, int i) {
+    public SuspendTask(Object obj, Object obj2, Object obj3, Continuation continuation, int i) {
         super(2, continuation);
         this.id = i;
         this.result = obj;
@@ -37,11 +43,11 @@ public final class SuspendTask extends SuspendLambdaBase implements BinaryFuncti
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Builds a new instance on each call. For ids 0 and 1 the obj argument is ignored.
         switch (this.id) {
             case 0:
-                return new SuspendTask((LinkResult) this.result, (UnaryFunction) this.first, (UnaryFunction) this.second, continuation, 0);
+                return new SuspendTask((UrlResult) this.result, (Callback) this.first, (Callback) this.second, continuation, 0);
             case 1:
                 return new SuspendTask((FirebaseAnalytics) this.result, (String) this.first, (Bundle) this.second, continuation, 1);
             case 2:
@@ -59,41 +65,41 @@ public final class SuspendTask extends SuspendLambdaBase implements BinaryFuncti
     public final Object invoke(Object obj, Object obj2) {
         switch (this.id) {
             case 0:
-                return ((SuspendTask) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(qc0.a);
+                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(qc0.a);
             case 1:
-                return ((SuspendTask) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(qc0.a);
+                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(qc0.a);
             case 2:
-                return ((SuspendTask) create((MutablePrefs) obj, (TaskContinuation) obj2)).invokeSuspend(qc0.a);
+                return ((SuspendTask) create((MutablePrefs) obj, (Continuation) obj2)).invokeSuspend(qc0.a);
             default:
-                return ((SuspendTask) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(qc0.a);
+                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(qc0.a);
         }
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.id;
-        qc0 unit = qc0.a;
+        Unit unit = qc0.a;
         Object obj2 = this.second;
         Object obj3 = this.first;
         switch (i) {
             case 0:
-                UnaryFunction onResult = (UnaryFunction) obj3;
-                SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+                Callback onResult = (Callback) obj3;
+                CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
-                LinkResult linkResult = (LinkResult) this.result;
+                UrlResult linkResult = (UrlResult) this.result;
                 // onResult is called exactly once, with either the fetched link or the default
                 // one.
                 if (linkResult != null) {
                     onResult.invoke(linkResult);
                 } else {
                     // Falls back to a default link when none could be fetched
-                    onResult.invoke(new LinkResult("https://www.app-default.example/", 14, null));
-                    ((UnaryFunction) obj2).invoke("Failed to fetch URL, using default");
+                    onResult.invoke(new UrlResult("https://www.app-default.example/", 14, null));
+                    ((Callback) obj2).invoke("Failed to fetch URL, using default");
                 }
                 return unit;
             case 1:
                 String str = (String) obj3;
-                SuspendMarker suspendMarker2 = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendMarker2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
                 // Failures from logEvent are logged and not rethrown, so the task still returns
                 // normally.
@@ -105,14 +111,14 @@ public final class SuspendTask extends SuspendLambdaBase implements BinaryFuncti
                 }
                 return unit;
             case 2:
-                SuspendMarker suspendMarker3 = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendMarker3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
                 ((MutablePrefs) this.result).set((PrefKey) obj3, (Long) obj2);
                 return unit;
             default:
-                SuspendMarker suspendMarker4 = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendMarker4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
-                TaskScope scope = (TaskScope) this.result;
+                CoroutineScope scope = (CoroutineScope) this.result;
                 // Both jobs share the source and callback and differ only in mode, 1 and 2. Only
                 // the second launch's return value is passed back.
                 LayoutUtils.launch(scope, null, StartMode.UNDISPATCHED, new FlowJob((StateSource) obj3, (TransferCallback) obj2, null, 1), 1);

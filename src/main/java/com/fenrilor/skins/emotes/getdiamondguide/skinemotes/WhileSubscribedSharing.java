@@ -1,5 +1,7 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
+import kotlin.collections.builders.ListBuilder;
+
 public final class WhileSubscribedSharing {
 
     @Override
@@ -17,7 +19,7 @@ public final class WhileSubscribedSharing {
 
     @Override
     public final String toString() {
-        ListAccumulator values = CommonUtils.build(new ListAccumulator(2));
+        ListBuilder values = CommonUtils.build(new ListBuilder(2));
         return ComposeUtils.appendAndClose(new StringBuilder("SharingStarted.WhileSubscribed("), CollectionsUtilsKotlin.joinToString(values, null, null, null, null, 63), ')');
     }
 }
