@@ -64,7 +64,7 @@ public abstract class AnalyticsLogger {
     public static void logEventWithParams(Context context, String str, Bundle bundle) {
         FirebaseAnalytics analytics2 = getAnalytics(context);
         CoroutineScope coroutineScope = scope;
-        LogParamsTask logParamsTask = new LogParamsTask(analytics2, str, bundle, null, 1);
+        SuspendTask logParamsTask = new SuspendTask(analytics2, str, bundle, null, 1);
         CoroutineLauncher.launch(coroutineScope, null, null, logParamsTask, 3);
     }
 
