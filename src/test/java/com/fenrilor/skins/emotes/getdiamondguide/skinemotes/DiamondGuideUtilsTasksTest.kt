@@ -1,0 +1,124 @@
+package com.fenrilor.skins.emotes.getdiamondguide.skinemotes
+
+import android.os.Looper
+import java.io.IOException
+import java.util.concurrent.CancellationException
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.TimeoutException
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DiamondGuideUtilsTasksTest {
+    // The test thread is the main looper's: awaits run here.
+    private fun <T> offMain(name: String = "worker", block: () -> T): Result<T> {
+        var out: Result<T>? = null
+        Thread({ out = runCatching(block) }, name).apply { isDaemon = true; start() }.join(10_000)
+        return out ?: throw AssertionError("still blocked")
+    }
+
+    private fun later(action: () -> Unit) = Thread { Thread.sleep(100); action() }.apply { isDaemon = true }.start()
+
+    private val boom = IOException("boom")
+
+    private fun assertBoom(t: Throwable?) {
+        assertSame(ExecutionException::class.java, t!!.javaClass)
+        assertSame(boom, t.cause)
+    }
+
+    @Test
+    fun taskForResultIsCompleteWithValue() {
+        val task = taskForResult("x")
+        assertTrue(task.i())
+        assertEquals("x", getTaskResult(task))
+    }
+
+    @Test
+    fun getTaskResultThrowsForFailedAndCanceledTasks() {
+        assertBoom(caught { getTaskResult(Br0().apply { setException(boom) }) })
+        assertThrown(caught { getTaskResult(Br0().apply { cancel() }) }, CancellationException::class.java, "Task is already canceled")
+    }
+
+    @Test
+    fun awaitTaskRefusesMainAndGoogleApiHandlerThreads() {
+        val done = taskForResult(1)
+        val main = "Must not be called on the main application thread"
+        assertThrown(caught { awaitTask(done) }, IllegalStateException::class.java, main)
+        assertThrown(caught { awaitTask(done, 1, TimeUnit.SECONDS) }, IllegalStateException::class.java, main)
+        val api = "Must not be called on GoogleApiHandler thread."
+        for (timed in listOf(false, true)) {
+            val e = offMain("GoogleApiHandler") {
+                Looper.prepare()
+                try {
+                    if (timed) awaitTask(done, 1, TimeUnit.SECONDS) else awaitTask(done)
+                } finally {
+                    Looper.myLooper()!!.quit()
+                }
+            }.exceptionOrNull()
+            assertThrown(e, IllegalStateException::class.java, api)
+        }
+    }
+
+    @Test
+    fun awaitTaskWaitsForResultOrCancelFromAnotherThread() {
+        assertEquals("now", offMain { awaitTask(taskForResult("now")) }.getOrThrow())
+        val pending = Br0()
+        later { pending.k("late") }
+        assertEquals("late", offMain { awaitTask(pending) }.getOrThrow())
+        val canceling = Br0()
+        later { canceling.cancel() }
+        assertThrown(offMain { awaitTask(canceling) }.exceptionOrNull(), CancellationException::class.java, "Task is already canceled")
+    }
+
+    @Test
+    fun awaitTaskWithTimeoutReportsResultFailureAndTimeout() {
+        val pending = Br0()
+        later { pending.k("late") }
+        assertEquals("late", offMain { awaitTask(pending, 5, TimeUnit.SECONDS) }.getOrThrow())
+        val failing = Br0()
+        later { failing.setException(boom) }
+        assertBoom(offMain { awaitTask(failing, 5, TimeUnit.SECONDS) }.exceptionOrNull())
+        val never = offMain { awaitTask(Br0(), 50, TimeUnit.MILLISECONDS) }.exceptionOrNull()
+        assertThrown(never, TimeoutException::class.java, "Timed out waiting for Task")
+    }
+
+    @Test
+    fun whenAllTasksOfNothingIsDoneWithNull() {
+        for (task in listOf(whenAllTasks(null), whenAllTasks(emptyList()))) {
+            assertTrue(task.i())
+            assertNull(getTaskResult(task))
+        }
+    }
+
+    @Test
+    fun whenAllTasksWaitsForEveryTaskAndCarriesFailureOrCancel() {
+        val a = Br0()
+        val b = Br0()
+        val all = whenAllTasks(listOf(a, b))
+        a.k(1)
+        assertFalse(all.h())
+        b.k(2)
+        assertTrue(all.i())
+        val failed = whenAllTasks(listOf(taskForResult(1), Br0().apply { setException(boom) }))
+        assertTrue(failed.h() && !failed.i() && !failed.d)
+        assertSame(boom, failed.f()!!.cause)
+        val canceled = whenAllTasks(listOf(Br0().apply { cancel() }, taskForResult(1)))
+        assertTrue(canceled.h() && canceled.d)
+        assertThrown(caught { whenAllTasks(listOf(taskForResult(1), null)) }, NullPointerException::class.java, "null tasks are not accepted")
+    }
+
+    @Test
+    fun callInBackgroundCompletesWithCallableResultOrFailure() {
+        val pool = Executors.newSingleThreadExecutor()
+        try {
+            assertEquals(42, offMain { awaitTask(callInBackground(pool) { 42 }) }.getOrThrow())
+            assertBoom(offMain { awaitTask(callInBackground(pool) { throw boom }) }.exceptionOrNull())
+        } finally {
+            pool.shutdown()
+        }
+    }
+}
