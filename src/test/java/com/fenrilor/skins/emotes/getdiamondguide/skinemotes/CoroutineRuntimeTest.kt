@@ -1,0 +1,103 @@
+package com.fenrilor.skins.emotes.getdiamondguide.skinemotes
+
+import com.fenrilor.skins.emotes.getdiamondguide.skinemotes.api.ConfigurationResponse
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class CoroutineRuntimeTest {
+    private val calls = mutableListOf<Pair<Any?, Any?>>()
+    private val callback = BinaryFunction { ads, showAds -> calls += ads to showAds }
+
+    /** What Java hands to launch as it is: a suspend lambda of the scope. */
+    @Suppress("UNCHECKED_CAST")
+    private fun block(task: ConfigAdsTask) = task as suspend CoroutineScope.() -> Unit
+
+    @Test
+    fun launchedConfigAdsTaskHandsAdsOrFallbackAndShowAdsToItsCallback() = runBlocking {
+        // AnalyticsLogger's scope: a new job and a dispatcher, launched as it does.
+        val scope = ScopeFactory.createScope(CoroutineContexts.plus(CoroutineContexts.newJob(), ContextElements.scopeElement))
+        CoroutineLauncher.launch(scope, null, null, block(ConfigAdsTask(callback, arrayListOf("ad"), listOf("fallback"), ConfigurationResponse(show_ads = "yes"), null, 0)), 3).join()
+        LayoutUtils.launch(scope, null, null, block(ConfigAdsTask(callback, arrayListOf<Any>(), listOf("fallback"), null, null, 1)), 3).join()
+        assertEquals(listOf(listOf("ad") to "yes", listOf("fallback") to null), calls)
+    }
+
+    @Test
+    fun configAdsTaskFailsBeforeItsCallbackOnAFailedResult() {
+        var outcome: Result<Any?>? = null
+        val task = ConfigAdsTask(callback, arrayListOf("ad"), emptyList<Any>(), null, Continuation(EmptyCoroutineContext) { outcome = it }, 0)
+        task.resumeWith(Result.failure(IllegalStateException("no config")))
+        assertEquals("no config", outcome!!.exceptionOrNull()!!.message)
+        assertTrue(calls.isEmpty())
+    }
+
+    @Test
+    fun coroutineJobStartsActiveCancelsAndRunsItsHandlers() {
+        val job = CompatSupport.createJob()
+        val seen = mutableListOf<Any?>()
+        job.invokeOnCompletion(true, false) { seen += "cancelling" }
+        job.invokeOnCompletionHandler { seen += it }
+        job.invokeOnCompletionHandler { seen += "disposed" }.dispose()
+        assertFalse(job.start())
+        assertTrue(job.isActive)
+        val cause = CancellationException("stop")
+        job.cancel(cause)
+        assertTrue(job.isCancelled)
+        assertFalse(job.isActive)
+        assertSame(cause, job.getCancellationException())
+        assertEquals(listOf("cancelling", cause), seen)
+    }
+
+    @Test
+    fun joinResumesThroughSuspendContinuationWhenTheJobCompletes() {
+        val job = CoroutineContexts.newJob()
+        var joined: Result<Any?>? = null
+        val waiter = SuspendContinuation(Continuation<Any?>(EmptyCoroutineContext) { joined = it }, EmptyCoroutineContext)
+        assertSame(COROUTINE_SUSPENDED, job.join(waiter))
+        assertNull(joined)
+        (job as CompletableJob).complete()
+        assertEquals(Result.success(Unit), joined)
+        // a completed job is joined at once
+        assertSame(Unit, CompatSupport.createJob().apply { cancel() }.join(SuspendContinuation(Continuation<Any?>(EmptyCoroutineContext) {}, EmptyCoroutineContext)))
+    }
+
+    @Test
+    fun suspendContinuationResumesItsCallerWithAFailure() {
+        var resumed: Result<Any?>? = null
+        val failure = IllegalStateException("failed")
+        SuspendContinuation(Continuation<Any?>(EmptyCoroutineContext) { resumed = it }, EmptyCoroutineContext).resumeWith(Result.failure(failure))
+        assertSame(failure, resumed!!.exceptionOrNull())
+    }
+
+    @Test
+    fun cancelledContinuationAlwaysHasACause() {
+        val named = CancelledContinuation(null, null, true)
+        assertTrue(named.cause is CancellationException)
+        assertEquals("Continuation null was cancelled normally", named.cause.message)
+        assertTrue(named.handled)
+        val cause = IllegalStateException("x")
+        assertSame(cause, CancelledContinuation(null, cause, false).cause)
+    }
+
+    @Test
+    fun whileSubscribedSharingMatchesKotlinxWhileSubscribed() {
+        val sharing = WhileSubscribedSharing()
+        assertEquals(WhileSubscribedSharing(), sharing)
+        assertNotEquals(sharing, SharingStarted.Eagerly)
+        assertEquals(SharingStarted.WhileSubscribed().hashCode(), sharing.hashCode())
+        assertEquals(SharingStarted.WhileSubscribed().toString(), sharing.toString())
+        assertEquals("SharingStarted.WhileSubscribed()", sharing.toString())
+    }
+}
