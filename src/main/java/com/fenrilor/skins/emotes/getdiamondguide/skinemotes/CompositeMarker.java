@@ -1,6 +1,6 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
 /**
- * Declares no members of its own. It only tags a ContextElement type.
+ * Declares no members of its own. It only tags a coroutine context element type.
  */
 public interface CompositeMarker extends kotlin.coroutines.CoroutineContext.Element {}
