@@ -2,7 +2,7 @@ package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
 import kotlin.coroutines.CoroutineContext;
 
-public class CompatSupport {
+public abstract class CompatSupport {
     /**
      * Same as CoroutineContexts.newJob.
      */
@@ -16,4 +16,12 @@ public class CompatSupport {
     public static CoroutineContext combine(CoroutineContext job, CoroutineContext element) {
         return CoroutineContexts.plus(job, element);
     }
+
+    /**
+     * The other role: the base of the insets controllers (InsetsControllerImpl and its SDK-level
+     * kin) that PetsActivity and PetDetailActivity pick, over the platform's insets controller.
+     */
+    public abstract void configureBehavior();
+
+    public abstract void hideSystemBars();
 }
