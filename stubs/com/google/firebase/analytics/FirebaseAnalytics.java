@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * whose measurement client (a) takes logged events in order and keeps them in events (name and
  * parameters) unless collection has been turned off.
  */
-public final class FirebaseAnalytics {
+public class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
     public final MeasurementClient a = new MeasurementClient();
     public final List<Pair<String, Bundle>> events = new CopyOnWriteArrayList<>();
