@@ -1,0 +1,6 @@
+package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
+
+/** The launch callback of CoroutineUtils.launchCustomTab: told once the Custom Tab has been opened. */
+public interface Resources2 {
+    void onLaunched();
+}
