@@ -3,6 +3,27 @@ package com.fenrilor.skins.emotes.getdiamondguide.skinemotes
 import android.content.Context
 import com.fenrilor.skins.emotes.getdiamondguide.skinemotes.api.ApiClient
 import com.fenrilor.skins.emotes.getdiamondguide.skinemotes.api.ConfigurationRequest
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The fetch that CustomTabUrlCache launches. With callbacks, the result goes to them on the main
+ * thread through SuspendTask id 0; without (the background refresh), only the cache is updated.
+ */
+class ChromeCustomTabUrlFetchCoroutine(
+    private val context: Context, private val requestKey: String,
+    private val onSuccess: Callback?, private val onError: Callback?, completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val result = fetchChromeCustomTabUrl(context, requestKey)
+        if (onSuccess != null) {
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.Main, SuspendTask(result, onSuccess, onError, null, 0) as suspend CoroutineScope.() -> Any?)
+        }
+    }
+}
 
 suspend fun fetchChromeCustomTabUrl(context: Context, packageName: String): UrlResult? {
     return try {

@@ -54,7 +54,7 @@ public final class CustomTabUrlCache {
                 Log.d("ChromeCustomTabUrlManager", "Using cached URL: " + cached);
                 onSuccess.invoke(cached);
                 // The background refresh gets no callbacks, so its result reaches no caller.
-                LayoutUtils.launch(coroutineScope, null, null, new SuspendTask(context, requestKey, null, 14), 3);
+                LayoutUtils.launch(coroutineScope, null, null, new ChromeCustomTabUrlFetchCoroutine(context, requestKey, null, null, null), 3);
                 return;
             }
         }
