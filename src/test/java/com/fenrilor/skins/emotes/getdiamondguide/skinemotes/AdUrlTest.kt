@@ -69,7 +69,7 @@ class AdUrlTest {
     }
 
     @Test fun resolveUrlWithNoStaleAndFreshCache() {
-        val got = mutableListOf<Any>()
+        val got = mutableListOf<Any?>()
         val record = Callback { got.add(it); assertEquals(Looper.getMainLooper(), Looper.myLooper()); UnitValue.INSTANCE }
         answer(500, "{}"); answer(500, "{}")
         CustomTabUrlCache.resolveUrl(context, "pkg", record, record)
