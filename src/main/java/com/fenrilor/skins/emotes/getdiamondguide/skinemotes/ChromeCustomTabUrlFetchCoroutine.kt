@@ -11,6 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * The fetch that CustomTabUrlCache launches. With callbacks, the result goes to them on the main
  * thread through SuspendTask id 0; without (the background refresh), only the cache is updated.
+ * completion is the suspend-lambda slot that Java fills with null; launch supplies the real one.
  */
 class ChromeCustomTabUrlFetchCoroutine(
     private val context: Context, private val requestKey: String,
