@@ -2,7 +2,7 @@ package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
 import java.util.List;
 
-public class SubscriptionModelStore extends PersistedModelStore {
+public class SubscriptionModelStore extends PersistedModelStore<SubscriptionEntry> {
 
     public SubscriptionModelStore(PrefsProvider prefs) {
         super(SubscriptionFactory.INSTANCE, "subscriptions", prefs);
