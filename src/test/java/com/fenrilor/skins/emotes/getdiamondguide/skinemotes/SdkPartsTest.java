@@ -135,6 +135,7 @@ public class SdkPartsTest {
         assertEquals(false, new ContextEventCheck(uploader, new EventContext("unknown"), 0).execute());
         assertEquals(List.of("first", "second"), new ContextEventCheck(uploader, new EventContext("full"), 1).execute());
         assertEquals(List.of(), new ContextEventCheck(uploader, new EventContext("unknown"), 1).execute());
+        store.close();
     }
 
     @Test
