@@ -1,0 +1,10 @@
+package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
+
+import androidx.compose.ui.graphics.ColorKt;
+
+public final class Colors {
+    /** The packed Compose Color of an 0xAARRGGBB value. */
+    public static long fromArgb(long argb) {
+        return ColorKt.Color(argb);
+    }
+}

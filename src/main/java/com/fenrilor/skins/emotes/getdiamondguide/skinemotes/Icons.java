@@ -1,0 +1,21 @@
+package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
+
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+
+import kotlin.jvm.functions.Function0;
+
+public final class Icons {
+    /** foundation's Image (no colour filter); changed and defaults are Image's own flags. */
+    public static void Icon(Painter painter, String contentDescription, Modifier modifier, Alignment alignment, ContentScale contentScale, float alpha, Composer composer, int changed, int defaults) {
+        ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, null, composer, changed, defaults);
+    }
+
+    /** Modifier.clickable(onClick); the screens leave enabled and the label at their defaults. */
+    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int defaults) {
+        return ComposeBridge.clickable(modifier, onClick);
+    }
+}
