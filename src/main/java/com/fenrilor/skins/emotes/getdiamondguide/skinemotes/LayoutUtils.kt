@@ -1,0 +1,31 @@
+package com.fenrilor.skins.emotes.getdiamondguide.skinemotes
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+object LayoutUtils {
+    /** kotlinx's launch; the arguments that defaults marks come as null and take launch's defaults. */
+    @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, defaults: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
+
+    @JvmStatic fun windowInsetsPadding(modifier: Modifier, insets: WindowInsets) = modifier.windowInsetsPadding(insets)
+
+    /** WindowInsets.navigationBars, read with [composer]. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun navigationBarInsets(composer: Composer) = (navigationBars as (Composer, Int) -> WindowInsets)(composer, 0)
+
+    private val navigationBars: @Composable () -> WindowInsets = { WindowInsets.navigationBars }
+
+    /** The changed flags a restart function passes on (Compose's updateChangedFlags). */
+    @JvmStatic fun updateChangedFlags(flags: Int) = androidx.compose.runtime.updateChangedFlags(flags)
+}
