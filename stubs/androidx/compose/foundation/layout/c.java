@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier;
  * a is fillMaxWidth(), the field b fillMaxSize(); b(m, dp) is height, e(m, dp) size, h(dp) width.
  */
 public final class c {
-    public static final FillElement a = (FillElement) SizeKt.fillMaxWidth(Modifier.Companion, 1f);
-    public static final FillElement b = (FillElement) SizeKt.fillMaxSize(Modifier.Companion, 1f);
+    public static final Modifier a = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+    public static final Modifier b = SizeKt.fillMaxSize(Modifier.Companion, 1f);
 
     public static Modifier b(Modifier modifier, float height) {
         return DpModifiers.dpHeight(modifier, height);

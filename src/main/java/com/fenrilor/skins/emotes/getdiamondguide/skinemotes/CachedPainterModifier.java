@@ -1,15 +1,22 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import kotlin.jvm.internal.Ref;
+
 /**
  * Draws a color inside a shape, reusing the computed outline while size,
  * layout direction and shape stay the same.
  */
-public final class CachedPainterModifier extends BaseNode implements DrawingNode, ResettableNode {
-    public OutlineShape colorFilter;
+public final class CachedPainterModifier extends Modifier.Node implements DrawingNode, ResettableNode {
+    public Shape colorFilter;
     public long cachedSize;
-    public DirectionKind cachedLayoutDirection;
-    public OutlineData cachedImage;
-    public OutlineShape cachedTint;
+    public LayoutDirection cachedLayoutDirection;
+    public Outline cachedImage;
+    public Shape cachedTint;
     public long intrinsicSize;
 
     @Override
@@ -33,24 +40,24 @@ public final class CachedPainterModifier extends BaseNode implements DrawingNode
                 DrawScopeBase.drawColorRect(scope, this.intrinsicSize, 0L, 126);
             }
         } else {
-            SizeRef pure = new SizeRef();
+            Ref.ObjectRef pure = new Ref.ObjectRef();
             // The outline is reused only when size, layout direction and shape all match the last
             // draw; otherwise OutlineUpdate rebuilds it under observeReads.
             if (SizeUtils.sameSize(canvasScope.getSize(), this.cachedSize) && scope.getLayoutDirection() == this.cachedLayoutDirection && DiamondGuideUtils.equalsNullable(this.cachedTint, this.colorFilter)) {
-                OutlineData cached = this.cachedImage;
+                Outline cached = this.cachedImage;
                 DiamondGuideUtils.checkNotNull(cached);
-                pure.value = cached;
+                pure.element = cached;
             } else {
                 ModifierHelper.observeReads(this, new OutlineUpdate(pure, this, scope, 0));
             }
             // The cache key is refreshed after every non-rectangle draw, including cache hits.
-            this.cachedImage = (OutlineData) pure.value;
+            this.cachedImage = (Outline) pure.element;
             this.cachedSize = canvasScope.getSize();
             this.cachedLayoutDirection = scope.getLayoutDirection();
             this.cachedTint = this.colorFilter;
-            Object current = pure.value;
+            Object current = pure.element;
             DiamondGuideUtils.checkNotNull(current);
-            OutlineData outline = (OutlineData) current;
+            Outline outline = (Outline) current;
             if (!ColorPalette.sameColor(this.intrinsicSize, ColorPalette.unspecified)) {
                 CommonUtils.drawOutline(scope, outline, this.intrinsicSize);
             }

@@ -5,12 +5,10 @@ package com.fenrilor.skins.emotes.getdiamondguide.skinemotes
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ExperimentalComposeApi
 import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.runtime.PersistentCompositionLocalMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
@@ -40,6 +38,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.Composer as RuntimeComposer
+import kotlin.jvm.internal.Ref
 
 // What the Java composables and nodes call, handed on to Compose, foundation and material3.
 
@@ -146,20 +145,14 @@ fun text(text: String, modifier: Modifier?, color: Color, fontSize: TextUnit, fo
     fun given(bit: Int) = defaults and (1 shl bit) == 0
     Text(
         text,
-        if (given(1)) modifier!! else Modifier,
-        if (given(2)) color else Color.Unspecified,
-        if (given(3)) fontSize else TextUnit.Unspecified,
+        modifier = if (given(1)) modifier!! else Modifier,
+        color = if (given(2)) color else Color.Unspecified,
+        fontSize = if (given(3)) fontSize else TextUnit.Unspecified,
         fontWeight = if (given(5)) fontWeight else null,
         letterSpacing = if (given(7)) letterSpacing else TextUnit.Unspecified,
         textAlign = if (given(9)) textAlign?.align else null,
-        lineHeight = if (given(10)) lineHeight else TextUnit.Unspecified,
-        style = LocalTextStyle.current
+        lineHeight = if (given(10)) lineHeight else TextUnit.Unspecified
     )
-}
-
-/** A composition-local value read from the local map (Compose's ValueHolder). */
-interface ValueSource {
-    fun read(map: PersistentCompositionLocalMap): Any?
 }
 
 /** A layout node whose measure gets the measurable and packed constraints in the app's forms. */
@@ -218,7 +211,7 @@ class DrawScopeBase(private val scope: DrawScope) {
 }
 
 /** Builds the node's shape outline for the scope's size into [outline]. */
-class OutlineUpdate(private val outline: SizeRef, private val node: CachedPainterModifier, private val scope: ContentScope, kind: Int) : () -> Unit {
+class OutlineUpdate(private val outline: Ref.ObjectRef<Any?>, private val node: CachedPainterModifier, private val scope: ContentScope, kind: Int) : () -> Unit {
     override fun invoke() {
         outline.element = node.colorFilter.createOutline(scope.size, scope.layoutDirection, scope)
     }

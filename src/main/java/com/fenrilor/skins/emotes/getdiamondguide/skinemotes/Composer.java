@@ -1,6 +1,7 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
 import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
@@ -21,6 +22,11 @@ public class Composer extends ComposerDelegate {
     /** The app's Composer for one that the runtime hands to a Java lambda. */
     public static Composer wrap(androidx.compose.runtime.Composer composer) {
         return composer instanceof Composer ? ((Composer) composer).sync() : new Composer(composer);
+    }
+
+    /** Compose's updateChangedFlags, for the restart functions. */
+    static int changedFlagsOf(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     private Composer sync() {

@@ -1,5 +1,7 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+
 public final class ComputedValueHolder implements ValueSource {
     public final kotlin.jvm.internal.Lambda compute;
 
@@ -9,7 +11,7 @@ public final class ComputedValueHolder implements ValueSource {
     }
 
     @Override // com.fenrilor.skins.emotes.getdiamondguide.skinemotes.ValueSource
-    public final Object read(CompositionContext compositionContext) {
+    public final Object read(PersistentCompositionLocalMap compositionContext) {
         return ((Callback) this.compute).invoke(compositionContext);
     }
 

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as RuntimeComposer
 import androidx.compose.ui.Modifier
 
 object LayoutUtils {
@@ -22,10 +22,10 @@ object LayoutUtils {
 
     /** WindowInsets.navigationBars, read with [composer]. */
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun navigationBarInsets(composer: Composer) = (navigationBars as (Composer, Int) -> WindowInsets)(composer, 0)
+    @JvmStatic fun navigationBarInsets(composer: RuntimeComposer) = (navigationBars as (RuntimeComposer, Int) -> WindowInsets)(composer, 0)
 
     private val navigationBars: @Composable () -> WindowInsets = { WindowInsets.navigationBars }
 
     /** The changed flags a restart function passes on (Compose's updateChangedFlags). */
-    @JvmStatic fun updateChangedFlags(flags: Int) = androidx.compose.runtime.updateChangedFlags(flags)
+    @JvmStatic fun updateChangedFlags(flags: Int) = Composer.changedFlagsOf(flags)
 }

@@ -24,7 +24,7 @@ public final class PlayerLevelContentLambda implements BinaryFunction {
         switch (kind) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     // When the low two bits of the flags equal 2 and the composer can skip, this
                     // group's earlier output is kept and nothing is rebuilt.
                     if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -33,7 +33,7 @@ public final class PlayerLevelContentLambda implements BinaryFunction {
                         ResultContract contract = new ResultContract(1);
                         composer.startReplaceableGroup(1633258163);
                         Object callbackValue = composer.rememberedValue();
-                        EmptyMarker empty = ComposerEmpty.EMPTY;
+                        Object empty = ComposerEmpty.EMPTY;
                         // The reset callback is created once and then reused from the composer's
                         // remembered slot.
                         if (callbackValue == empty) {
@@ -83,13 +83,13 @@ public final class PlayerLevelContentLambda implements BinaryFunction {
                         }
                         Action selectAction = (Action) selectValue;
                         composer.endReplaceableGroup(false);
-                        SkinEmotesKt.LevelSection(name, this.level, levelAction, selectAction, composer, 0);
+                        SkinEmotesKt.SelectPlayerLevelScreen(name, this.level, levelAction, selectAction, composer, 0);
                     }
                     return UnitValue.INSTANCE;
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {

@@ -1,11 +1,15 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
-public final class ScaledMeasurePolicy extends ModifierNode implements LayoutNodeModifier {
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+
+public final class ScaledMeasurePolicy extends Modifier.Node implements LayoutNodeModifier {
     public kotlin.jvm.internal.Lambda contentBlock;
     public int mode;
 
     @Override // com.fenrilor.skins.emotes.getdiamondguide.skinemotes.LayoutNodeModifier
-    public final LayoutResult measure(LayoutScope scope, MeasurableItem measurable, long constraints) {
+    public final MeasureResult measure(MeasureScope scope, MeasurableItem measurable, long constraints) {
         int mode = this.mode;
         // Mode 1 keeps the minimum width, mode 2 the minimum height
         int minWidth = mode == 1 ? ConstraintBits.minWidth(constraints) : 0;

@@ -14,7 +14,13 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -31,6 +37,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -339,7 +346,7 @@ public abstract class SkinEmotesKt {
         if ((i2 & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillWidth = androidx.compose.foundation.layout.c.a;
+            Modifier fillWidth = androidx.compose.foundation.layout.c.a;
             float f = 12;
             Modifier modifierG = androidx.compose.foundation.layout.b.b(ModifierHelper.border(androidx.compose.foundation.a.a(
                     Clipping.clip(fillWidth, DpUtils.roundedShape(f)), Colors.fromArgb(4279245887L), Spacers.RectangleShape),
@@ -417,8 +424,8 @@ public abstract class SkinEmotesKt {
             }
             NodeSetter nodeSetter3 = ComposeNodes.SET_MODIFIER;
             ComposeUtils.updateNodeSetter(composer, nodeSetter3, modifierMaterialize);
-            FillElement fillSize = androidx.compose.foundation.layout.c.b;
-            RowMeasurer rowMeasurer = RowLayouts.rowMeasurePolicy(BoxAlignments.Start, Alignments.CenterVertically, composer, 54);
+            Modifier fillSize = androidx.compose.foundation.layout.c.b;
+            MeasurePolicy rowMeasurer = RowLayouts.rowMeasurePolicy(BoxAlignments.Start, Alignments.CenterVertically, composer, 54);
             int i4 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ModifierHelper.materialize(composer, fillSize);
@@ -478,9 +485,9 @@ public abstract class SkinEmotesKt {
         if ((0x12493 & i2) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement modifierWidthIn = androidx.compose.foundation.layout.c.a;
-            Tracer start = BoxAlignments.Start;
-            ColumnMeasurer columnMeasurer = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(16), Alignments.CenterHorizontally, composer, 54);
+            Modifier modifierWidthIn = androidx.compose.foundation.layout.c.a;
+            Arrangement.Horizontal start = BoxAlignments.Start;
+            MeasurePolicy columnMeasurer = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(16), Alignments.CenterHorizontally, composer, 54);
             int i3 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ModifierHelper.materialize(composer, modifierWidthIn);
@@ -604,7 +611,7 @@ public abstract class SkinEmotesKt {
                 fromAds = sharedPreferences.getBoolean("from_ads", false);
             }
             boolean z2 = !fromAds;
-            FillElement fillSize = androidx.compose.foundation.layout.c.b;
+            Modifier fillSize = androidx.compose.foundation.layout.c.b;
             Modifier modifierA = androidx.compose.foundation.a.a(fillSize, Colors.fromArgb(4278321668L), Spacers.RectangleShape);
             MeasurePolicy measurePolicyE = BoxLayouts.boxMeasurePolicy(Alignments.TopStart, false);
             int i4 = Long.hashCode(composer.compoundKeyHash);
@@ -628,9 +635,9 @@ public abstract class SkinEmotesKt {
             }
             NodeSetter nodeSetter3 = ComposeNodes.SET_MODIFIER;
             ComposeUtils.updateNodeSetter(composer, nodeSetter3, modifierMaterialize);
-            HorizontalArrangement b = BoxAlignments.Top;
-            HorizontalAlignment start = Alignments.Start;
-            ColumnMeasurer columnMeasurerColumn = ColumnLayouts.columnMeasurePolicy(b, start, composer, 0);
+            Arrangement.Vertical b = BoxAlignments.Top;
+            Alignment.Horizontal start = Alignments.Start;
+            MeasurePolicy columnMeasurerColumn = ColumnLayouts.columnMeasurePolicy(b, start, composer, 0);
             int i5 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ModifierHelper.materialize(composer, fillSize);
@@ -651,7 +658,7 @@ public abstract class SkinEmotesKt {
             float f = 16;
             Modifier modifierF = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.d(modifierA2, f, 0.0F, 2),
                     0.0F, 0.0F, 0.0F, !fromAds ? f : 100, 7);
-            ColumnMeasurer columnMeasurerColumn2 = ColumnLayouts.columnMeasurePolicy(b, start, composer, 0);
+            MeasurePolicy columnMeasurerColumn2 = ColumnLayouts.columnMeasurePolicy(b, start, composer, 0);
             int i8 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = ModifierHelper.materialize(composer, modifierF);
@@ -759,8 +766,8 @@ public abstract class SkinEmotesKt {
             }
             NodeSetter nodeSetter3 = ComposeNodes.SET_MODIFIER;
             ComposeUtils.updateNodeSetter(composer, nodeSetter3, modifierMaterialize);
-            HorizontalAlignment centerHorizontally = Alignments.CenterHorizontally;
-            ColumnMeasurer columnMeasurerColumn = ColumnLayouts.columnMeasurePolicy(BoxAlignments.Center, centerHorizontally, composer, 54);
+            Alignment.Horizontal centerHorizontally = Alignments.CenterHorizontally;
+            MeasurePolicy columnMeasurerColumn = ColumnLayouts.columnMeasurePolicy(BoxAlignments.Center, centerHorizontally, composer, 54);
             int i5 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
@@ -787,7 +794,7 @@ public abstract class SkinEmotesKt {
             Text.render(description, androidx.compose.foundation.layout.b.d(modifierCompanion, f2, 0.0F, 2), textColor, fontSize,
                     null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 130544);
             Spacers.Spacer(composer, androidx.compose.foundation.layout.c.b(modifierCompanion, f));
-            RowMeasurer rowMeasurer = RowLayouts.rowMeasurePolicy(BoxAlignments.Start, Alignments.Top, composer, 0);
+            MeasurePolicy rowMeasurer = RowLayouts.rowMeasurePolicy(BoxAlignments.Start, Alignments.Top, composer, 0);
             int i6 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = ModifierHelper.materialize(composer, modifierCompanion);
@@ -836,12 +843,12 @@ public abstract class SkinEmotesKt {
                     new PlayerLevel("Mix Player", 2, "Blend strategies and skills to master the game your way!"),
                     new PlayerLevel("Excellent Player", 3, "Enhance your skills and play like an excellent pro!"),
                     new PlayerLevel("Pro Player", 4, "Master the game with expert tips and pro-level strategies!")});
-            FillElement modifier = androidx.compose.foundation.layout.c.a;
-            Tracer start = BoxAlignments.Start;
+            Modifier modifier = androidx.compose.foundation.layout.c.a;
+            Arrangement.Horizontal start = BoxAlignments.Start;
             float f = 12;
             SpacedArrangement spacing = new SpacedArrangement(f);
-            VerticalAlignment top = Alignments.Top;
-            RowMeasurer rowMeasurer = RowLayouts.rowMeasurePolicy(spacing, top, composer, 6);
+            Alignment.Vertical top = Alignments.Top;
+            MeasurePolicy rowMeasurer = RowLayouts.rowMeasurePolicy(spacing, top, composer, 6);
             int i3 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ModifierHelper.materialize(composer, modifier);
@@ -870,7 +877,7 @@ public abstract class SkinEmotesKt {
             LevelCard((PlayerLevel) levels.get(1), FillModifiers.fillMaxWidth(), action, composer, i4);
             composer.end(true);
             Spacers.Spacer(composer, androidx.compose.foundation.layout.c.b(ModifierCompanion.INSTANCE, f));
-            RowMeasurer rowMeasurer2 = RowLayouts.rowMeasurePolicy(new SpacedArrangement(f), top, composer, 6);
+            MeasurePolicy rowMeasurer2 = RowLayouts.rowMeasurePolicy(new SpacedArrangement(f), top, composer, 6);
             int i6 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ModifierHelper.materialize(composer, modifier);
@@ -928,7 +935,7 @@ public abstract class SkinEmotesKt {
                 fromAds = sharedPreferences.getBoolean("from_ads", false);
             }
             boolean z = !fromAds;
-            FillElement fillSize = androidx.compose.foundation.layout.c.b;
+            Modifier fillSize = androidx.compose.foundation.layout.c.b;
             Modifier modifierA = androidx.compose.foundation.a.a(fillSize, Colors.fromArgb(4278321668L), Spacers.RectangleShape);
             BiasAlignment topStart = Alignments.TopStart;
             MeasurePolicy measurePolicyE = BoxLayouts.boxMeasurePolicy(topStart, false);
@@ -953,9 +960,9 @@ public abstract class SkinEmotesKt {
             }
             NodeSetter nodeSetter3 = ComposeNodes.SET_MODIFIER;
             ComposeUtils.updateNodeSetter(composer, nodeSetter3, modifierMaterialize);
-            HorizontalArrangement b = BoxAlignments.Top;
-            HorizontalAlignment start = Alignments.Start;
-            ColumnMeasurer columnMeasurerColumn = ColumnLayouts.columnMeasurePolicy(b, start, composer, 0);
+            Arrangement.Vertical b = BoxAlignments.Top;
+            Alignment.Horizontal start = Alignments.Start;
+            MeasurePolicy columnMeasurerColumn = ColumnLayouts.columnMeasurePolicy(b, start, composer, 0);
             int i4 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ModifierHelper.materialize(composer, fillSize);
@@ -977,7 +984,7 @@ public abstract class SkinEmotesKt {
             float f = 16;
             Modifier modifierF = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.d(modifierA2, f, 0.0F, 2),
                     0.0F, 0.0F, 0.0F, !fromAds ? f : 100, 7);
-            ColumnMeasurer columnMeasurerColumn2 = ColumnLayouts.columnMeasurePolicy(b, start, composer, 0);
+            MeasurePolicy columnMeasurerColumn2 = ColumnLayouts.columnMeasurePolicy(b, start, composer, 0);
             int i7 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = ModifierHelper.materialize(composer, modifierF);
@@ -998,8 +1005,8 @@ public abstract class SkinEmotesKt {
             Spacers.Spacer(composer, androidx.compose.foundation.layout.c.b(modifierCompanion, f3));
             long textColor = ColorPalette.textColor;
             long fontSize = TextSizes.sp(18);
-            FontWeights bold = FontWeights.Bold;
-            FillElement fillWidth = androidx.compose.foundation.layout.c.a;
+            FontWeight bold = FontWeights.Bold;
+            Modifier fillWidth = androidx.compose.foundation.layout.c.a;
             Text.render("Pick Your Player Level", androidx.compose.foundation.layout.b.f(fillWidth, 0.0F, 0.0F, 0.0F, f3, 7),
                     textColor, fontSize, bold, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 200118, 0,
                     130512);

@@ -1,6 +1,7 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -10,12 +11,17 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ObserverModifierNode
+import androidx.compose.ui.node.observeReads
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
@@ -81,4 +87,13 @@ object ModifierHelper {
             onTextLayout = { if (it.hasVisualOverflow && fontSize > minFontSize) fontSize = (fontSize.value - 1).sp }
         )
     }
+
+    /** Modifier.border([width] dp, [color] a packed Color, [shape]). */
+    @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape) = modifier.border(width.dp, Color(color.toULong()), shape)
+
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier) = composer.materialize(modifier)
+
+    @JvmStatic fun clamp(value: Int, min: Int, max: Int) = value.coerceIn(min, max)
+
+    @JvmStatic fun <T> observeReads(node: T, block: () -> Unit) where T : Modifier.Node, T : ObserverModifierNode = node.observeReads(block)
 }
