@@ -1,0 +1,10 @@
+package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
+
+/** The completing side of a task (Br0): the first result set completes it. */
+public final class CompletionSource extends Br0 {
+    public synchronized boolean trySetResult(Object value) {
+        if (h()) return false;
+        k(value);
+        return true;
+    }
+}
