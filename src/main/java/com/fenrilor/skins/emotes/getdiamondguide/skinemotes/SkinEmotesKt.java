@@ -30,35 +30,54 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import java.util.concurrent.Executor;
+
+import androidx.compose.ui.graphics.AndroidImageBitmap;
+import androidx.compose.ui.graphics.AndroidPaint;
+import androidx.compose.ui.input.pointer.AndroidPointerIconType;
+import androidx.compose.ui.unit.ConstraintsKt;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.Path;
 
 public abstract class SkinEmotesKt {
     public static final int[] EMPTY_INTS = new int[0];
     public static final long[] EMPTY_LONGS = new long[0];
     public static final Object[] EMPTY_OBJECTS = new Object[0];
-    public static final SizedPool sizedPool;
+    public static final AndroidPointerIconType sizedPool;
 
     static {
-        sizedPool = new SizedPool(1000);
-        new SizedPool(1007);
-        new SizedPool(1008);
-        new SizedPool(1002);
+        sizedPool = new AndroidPointerIconType(1000);
+        new AndroidPointerIconType(1007);
+        new AndroidPointerIconType(1008);
+        new AndroidPointerIconType(1002);
     }
 
     public static boolean isSpaceLike(char c) {
         return Character.isWhitespace(c) || Character.isSpaceChar(c);
     }
 
-    public static final Pool launchTracedTask(Tracer tracer, String str, TaskExecutor taskExecutor, Action action) {
+    public static final Pool launchTracedTask(Tracer tracer, String str, Executor taskExecutor, Action action) {
         DiamondGuideUtils.checkParameterNotNull(tracer, "tracer");
         DiamondGuideUtils.checkParameterNotNull(str, "label");
         DiamondGuideUtils.checkParameterNotNull(taskExecutor, "executor");
         CancelFlag cancelFlag = new CancelFlag(0);
-        TaskRunner.submit(new TracedTask(taskExecutor, tracer, str, action, cancelFlag));
+        CallbackToFutureAdapter.getFuture(new TracedTask(taskExecutor, tracer, str, action, cancelFlag));
         return new Pool(16);
     }
 
     // Reads one central directory file header of a zip archive.
-    public static final ZipEntry readZipEntry(ZipSource zipSource) throws IOException {
+    public static final ZipEntry readZipEntry(BufferedSource zipSource) throws IOException {
         int iD = zipSource.readIntLe();
         if (iD != 33639248) {
             throw new IOException("bad zip: expected " + toHexString(33639248) + " but was " + toHexString(iD));
@@ -96,7 +115,7 @@ public abstract class SkinEmotesKt {
         LongRef longRef3 = new LongRef();
         longRef3.element = zipSource.readIntLe() & 0xffffffffL;
         String strO = zipSource.readUtf8(iL5);
-        if (StringsKt.contains(strO, '\0')) {
+        if (StringsKt.contains(strO, '\0', false)) {
             throw new IOException("bad zip: filename contains 0x00");
         }
         // Each field stored as 0xffffffff takes 8 bytes in the zip64 extra field.
@@ -112,20 +131,20 @@ public abstract class SkinEmotesKt {
         if (longRef3.element == 4294967295L) {
             j3 += (long) 8;
         }
-        BoolRef boolRef = new BoolRef();
+        BooleanRef boolRef = new BooleanRef();
         readExtraFields(zipSource, iL6, new Zip64Handler(boolRef, j3, longRef2, zipSource, longRef, longRef3));
         if (j3 > 0L && !boolRef.element) {
             throw new IOException("bad zip: zip64 extra required but absent");
         }
         String strO2 = zipSource.readUtf8(iL7);
-        String str = ZipPath.DIRECTORY_SEPARATOR;
-        ZipPath zipPath = Splitter.on("/").parse(strO);
-        boolean z = StringUtil.endsWith(strO, "/", false);
+        String str = Path.DIRECTORY_SEPARATOR;
+        Path zipPath = Path.get("/").resolve(strO);
+        boolean z = StringsKt.endsWith(strO, "/", false);
         return new ZipEntry(zipPath, z, strO2, longRef.element, longRef2.element, iL2, time, longRef3.element);
     }
 
-    public static final void readExtraFields(ZipSource zipSource, int i, ExtraFieldCallback extraFieldCallback) throws IOException {
-        CountingBuffer countingBuffer = zipSource.buffer;
+    public static final void readExtraFields(BufferedSource zipSource, int i, ExtraFieldCallback extraFieldCallback) throws IOException {
+        Buffer countingBuffer = zipSource.getBuffer();
         long dataSize;
         long remainingAfterHeader;
         for (long remaining = i; remaining != 0L; remaining = remainingAfterHeader - dataSize) {
@@ -139,9 +158,9 @@ public abstract class SkinEmotesKt {
                 throw new IOException("bad zip: truncated value in extra field");
             }
             zipSource.require(dataSize);
-            long sizeBefore = countingBuffer.size;
+            long sizeBefore = countingBuffer.size();
             extraFieldCallback.invoke(iL, dataSize);
-            long j4 = countingBuffer.size + dataSize - sizeBefore;
+            long j4 = countingBuffer.size() + dataSize - sizeBefore;
             if (j4 < 0L) {
                 throw new IOException(Dividers.messageWithId(iL, "unsupported zip: too many bytes processed for "));
             }
@@ -152,12 +171,12 @@ public abstract class SkinEmotesKt {
     }
 
     // Reads a local file header and merges its extra-field timestamps into the given metadata.
-    public static final LocalHeader readLocalHeader(ZipSource zipSource, LocalHeader localHeader) {
+    public static final LocalHeader readLocalHeader(BufferedSource zipSource, LocalHeader localHeader) {
         try {
-            SizeRef sizeRef = new SizeRef();
+            ObjectRef sizeRef = new ObjectRef();
             sizeRef.element = localHeader != null ? localHeader.lastModifiedAtMillis : null;
-            SizeRef sizeRef2 = new SizeRef();
-            SizeRef sizeRef3 = new SizeRef();
+            ObjectRef sizeRef2 = new ObjectRef();
+            ObjectRef sizeRef3 = new ObjectRef();
             int iD = zipSource.readIntLe();
             if (iD != 67324752) {
                 throw new IOException("bad zip: expected " + toHexString(67324752) + " but was " + toHexString(iD));
@@ -683,8 +702,8 @@ public abstract class SkinEmotesKt {
         }
     }
 
-    public static BitmapHolder newBitmapWrapper(int i, int i2, int i3) {
-        ColorSpaceType e = ColorSpaces.Srgb;
+    public static AndroidImageBitmap newBitmapWrapper(int i, int i2, int i3) {
+        ColorSpace e = ColorSpaces.Srgb;
         Bitmap.Config config = LayoutUtils.toBitmapConfig(i3);
         Bitmap bitmapCreateBitmap;
         if (Build.VERSION.SDK_INT >= 26) {
@@ -693,12 +712,12 @@ public abstract class SkinEmotesKt {
             bitmapCreateBitmap = Bitmap.createBitmap((DisplayMetrics) null, i, i2, config);
             bitmapCreateBitmap.setHasAlpha(true);
         }
-        return new BitmapHolder(bitmapCreateBitmap);
+        return new AndroidImageBitmap(bitmapCreateBitmap);
     }
 
     // Paint with anti-alias, filter-bitmap and dither flags.
-    public static final PaintWrapper newPaint() {
-        return new PaintWrapper(new Paint(7));
+    public static final AndroidPaint newPaint() {
+        return new AndroidPaint(new Paint(7));
     }
 
     public static final void LevelCard(PlayerLevel playerLevel, Modifier modifier, Action action, Composer composer, int i) {
@@ -894,7 +913,7 @@ public abstract class SkinEmotesKt {
     }
 
     // Builds a rect from a packed offset and a packed size.
-    public static final FloatRect rectFromOffsetAndSize(long l, long l1) {
+    public static final RectBounds rectFromOffsetAndSize(long l, long l1) {
         int i = (int) (l >> 32);
         float left = Float.intBitsToFloat(i);
         int i1 = (int) (l & 0xffffffffL);
@@ -903,7 +922,7 @@ public abstract class SkinEmotesKt {
         float right = Float.intBitsToFloat((int) (l1 >> 32)) + x;
         float y = Float.intBitsToFloat(i1);
         float bottom = Float.intBitsToFloat((int) (l1 & 0xffffffffL)) + y;
-        return new FloatRect(left, top, right, bottom);
+        return new RectBounds(left, top, right, bottom);
     }
 
     public static final void SelectPlayerLevelScreen(String str, int imageResId, Action action, Action action2, Composer composer, int i) {
@@ -1121,18 +1140,18 @@ public abstract class SkinEmotesKt {
 
     // Maps every path to its entry and links each entry into its parent directories.
     public static final LinkedHashMap buildZipTree(ArrayList list) {
-        String str = ZipPath.DIRECTORY_SEPARATOR;
+        String str = Path.DIRECTORY_SEPARATOR;
         Pair[] pairs = new Pair[1];
-        ZipPath zipPathOn = Splitter.on("/");
+        Path zipPathOn = Path.get("/");
         ZipEntry zipEntry = new ZipEntry(zipPathOn);
         pairs[0] = new Pair(zipPathOn, zipEntry);
-        LinkedHashMap linkedHashMap = new LinkedHashMap<>(Capacity.mapCapacity(1));
-        MapUtils.putAll(linkedHashMap, pairs);
-        for (ZipEntry zipEntry2 : (List<ZipEntry>) ListUtils.sortedWith(list, new EntryComparator(10))) {
+        LinkedHashMap linkedHashMap = new LinkedHashMap<>(MapsKt.mapCapacity(1));
+        MapsKt.putAll(linkedHashMap, pairs);
+        for (ZipEntry zipEntry2 : (List<ZipEntry>) CollectionsKt.sortedWith(list, new EntryComparator(10))) {
             if ((ZipEntry) linkedHashMap.put(zipEntry2.canonicalPath, zipEntry2) == null) {
                 while (true) {
-                    ZipPath zipPath = zipEntry2.canonicalPath;
-                    ZipPath zipPathB = zipPath.parent();
+                    Path zipPath = zipEntry2.canonicalPath;
+                    Path zipPathB = zipPath.parent();
                     if (zipPathB == null) {
                         break;
                     }
@@ -1153,7 +1172,7 @@ public abstract class SkinEmotesKt {
     public static void checkRadix(int i) {
         if (2 > i || i >= 37) {
             throw new IllegalArgumentException(SharedHelpers.concat("radix ", i, " was not in valid range ")
-                    .append(new IntStepRange(2, 36, 1)).toString());
+                    .append(new IntRange(2, 36)).toString());
         }
     }
 
@@ -1266,14 +1285,14 @@ public abstract class SkinEmotesKt {
                 i5 = 32766;
             } else {
                 if (bound >= 262143) {
-                    BitmapSizes.reportTooLarge(bound);
-                    throw new BitmapTooLargeException();
+                    ConstraintsKt.throwInvalidConstraintsSizeException(bound);
+                    throw new KotlinNothingValueException();
                 }
                 i5 = 8190;
             }
         }
         int iMin3 = i2 != Integer.MAX_VALUE ? Math.min(i5, i2) : unbounded;
-        return BitmapSizes.sizeFor(Math.min(i5, i), iMin3, iMin, iMin2);
+        return ConstraintsKt.createConstraints(Math.min(i5, i), iMin3, iMin, iMin2);
     }
 
     public static long computeBitmapSizeSwapped(int i, int i2, int i3, int i4) {
@@ -1294,14 +1313,14 @@ public abstract class SkinEmotesKt {
                 i5 = 32766;
             } else {
                 if (bound >= 262143) {
-                    BitmapSizes.reportTooLarge(bound);
-                    throw new BitmapTooLargeException();
+                    ConstraintsKt.throwInvalidConstraintsSizeException(bound);
+                    throw new KotlinNothingValueException();
                 }
                 i5 = 8190;
             }
         }
         int iMin4 = i4 != Integer.MAX_VALUE ? Math.min(i5, i4) : unbounded;
-        return BitmapSizes.sizeFor(iMin, iMin2, Math.min(i5, i3), iMin4);
+        return ConstraintsKt.createConstraints(iMin, iMin2, Math.min(i5, i3), iMin4);
     }
 
     public static final String toHexString(int i) {
