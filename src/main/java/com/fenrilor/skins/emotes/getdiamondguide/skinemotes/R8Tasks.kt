@@ -33,15 +33,15 @@ class TaskEntries {
 // h = complete, i = successful, g = result, d = canceled, f = exception.
 open class Br0 {
     @JvmField val b = TaskEntries()
-    @Volatile var d = false
-        private set
+    @JvmField @Volatile var canceled = false
+    val d get() = canceled
     @Volatile private var complete = false
     private var result: Any? = null
     private var exception: Exception? = null
 
     fun k(value: Any?) = finish { result = value }
     fun setException(e: Exception) = finish { exception = e }
-    fun cancel() = finish { d = true }
+    fun cancel() = finish { canceled = true }
 
     private inline fun finish(set: () -> Unit) {
         synchronized(this) {
@@ -69,6 +69,17 @@ open class Br0 {
 
     fun c(executor: Executor, listener: OnTaskSuccess): Br0 {
         b.e { task -> if (task.i()) executor.execute { listener.onSuccess(task.g()) } }
+        p()
+        return this
+    }
+
+    // The names that SkinEmotesKt.awaitResult calls.
+    fun isComplete() = h()
+    fun getException() = f()
+    fun getResult() = g()
+
+    fun addOnCompleteListener(executor: Executor, listener: TaskEntry): Br0 {
+        b.e { task -> executor.execute { listener.onComplete(task) } }
         p()
         return this
     }

@@ -1059,7 +1059,7 @@ public abstract class SkinEmotesKt {
         return Float.floatToRawIntBits(f2) & 0xffffffffL | high << 32;
     }
 
-    public static final Object awaitResult(PendingTask task, Continuation continuation) {
+    public static final Object awaitResult(Br0 task, Continuation continuation) {
         try {
             if (task.isComplete()) {
                 Exception exception = task.getException();
@@ -1073,7 +1073,7 @@ public abstract class SkinEmotesKt {
             }
             CancellableContinuation cancellableContinuation = new CancellableContinuation(1, CoroutineUtils.intercept(continuation));
             cancellableContinuation.initCancellability();
-            task.addOnCompleteListener(TaskListeners.direct, new CompleteListener(1, cancellableContinuation));
+            task.addOnCompleteListener(e80.b, new CompleteListener(1, cancellableContinuation));
             Object result = cancellableContinuation.getResult();
             SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
             return result;

@@ -1,0 +1,8 @@
+package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
+
+/** Marks the start and end of a named section of work, as launchTracedTask runs it. */
+public interface Tracer {
+    void beginSection(String label);
+
+    void endSection();
+}
