@@ -50,6 +50,9 @@ import okio.Buffer;
 import okio.BufferedSource;
 import okio.Path;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public abstract class SkinEmotesKt {
     public static final int[] EMPTY_INTS = new int[0];
     public static final long[] EMPTY_LONGS = new long[0];
@@ -1075,7 +1078,7 @@ public abstract class SkinEmotesKt {
             cancellableContinuation.initCancellability();
             task.addOnCompleteListener(e80.b, new CompleteListener(1, cancellableContinuation));
             Object result = cancellableContinuation.getResult();
-            SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
             return result;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
