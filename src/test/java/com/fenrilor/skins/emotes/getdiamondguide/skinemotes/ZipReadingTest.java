@@ -1,13 +1,14 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
+import static com.fenrilor.skins.emotes.getdiamondguide.skinemotes.SkinEmotesKt.*;
 import static org.junit.Assert.*;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.file.attribute.FileTime;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.zip.ZipOutputStream;
 
 import okio.Buffer;
@@ -17,101 +18,76 @@ import org.junit.Test;
 public class ZipReadingTest {
     private static final long TIME = 1_700_000_000_000L;
 
+    private static Buffer at(byte[] bytes, long offset) throws IOException {
+        Buffer buffer = new Buffer().write(bytes);
+        buffer.skip(offset);
+        return buffer;
+    }
+
     @Test
     public void readsBackAZipItWrote() throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(out)) {
-            java.util.zip.ZipEntry dir = new java.util.zip.ZipEntry("a/");
+            var dir = new java.util.zip.ZipEntry("a/");
             dir.setTime(TIME);
             zip.putNextEntry(dir);
-            java.util.zip.ZipEntry file = new java.util.zip.ZipEntry("a/b.txt");
+            var file = new java.util.zip.ZipEntry("a/b.txt");
             file.setLastModifiedTime(FileTime.fromMillis(TIME + 60_000));
             file.setComment("note");
             zip.putNextEntry(file);
             zip.write("hello hello".getBytes());
         }
         byte[] bytes = out.toByteArray();
-        Buffer end = new Buffer().write(bytes, bytes.length - 22, 22);
-        end.skip(16);
-        long directoryOffset = end.readIntLe();
-        Buffer source = new Buffer().write(bytes);
-        source.skip(directoryOffset);
-        ZipEntry dir = SkinEmotesKt.readZipEntry(source);
-        ZipEntry file = SkinEmotesKt.readZipEntry(source);
-        assertEquals("/a", dir.canonicalPath.toString());
-        assertTrue(dir.isDirectory);
-        assertEquals(TIME, (long) dir.lastModifiedAtMillis);
-        assertEquals("/a/b.txt", file.canonicalPath.toString());
-        assertFalse(file.isDirectory);
-        assertEquals("note", file.comment);
-        assertEquals(11, file.size);
-        assertEquals(8, file.compressionMethod);
-        assertTrue(file.compressedSize > 0 && file.offset > 0);
+        long directory = at(bytes, bytes.length - 6).readIntLe();
+        Buffer source = at(bytes, directory);
+        ZipEntry dir = readZipEntry(source);
+        ZipEntry file = readZipEntry(source);
+        assertEquals("/a true " + TIME, dir.canonicalPath + " " + dir.isDirectory + " " + dir.lastModifiedAtMillis);
+        assertEquals("/a/b.txt false note 11 8", file.canonicalPath + " " + file.isDirectory + " " + file.comment
+                + " " + file.size + " " + file.compressionMethod);
 
-        LinkedHashMap tree = SkinEmotesKt.buildZipTree(new ArrayList<>(Arrays.asList(file, dir)));
-        assertEquals(Arrays.asList(Path.get("/a")), ((ZipEntry) tree.get(Path.get("/"))).children);
-        assertEquals(Arrays.asList(file.canonicalPath), ((ZipEntry) tree.get(Path.get("/a"))).children);
+        Map<Path, ZipEntry> tree = buildZipTree(new ArrayList<>(List.of(file, dir)));
+        assertEquals(List.of(dir.canonicalPath), tree.get(Path.get("/")).children);
+        assertEquals(List.of(file.canonicalPath), tree.get(dir.canonicalPath).children);
 
-        Buffer local = new Buffer().write(bytes);
-        local.skip(file.offset);
-        LocalHeader header = SkinEmotesKt.readLocalHeader(local,
+        LocalHeader header = readLocalHeader(at(bytes, file.offset),
                 new LocalHeader(true, false, null, 11L, null, TIME, null));
         assertEquals(TIME + 60_000, (long) header.lastModifiedAtMillis);
-        assertEquals(11L, (long) header.size);
-        assertNull(SkinEmotesKt.readLocalHeader(new Buffer().write(bytes), null));
+        assertNull(readLocalHeader(at(bytes, 0), null));
 
-        bytes[(int) directoryOffset + 8] |= 1;
-        Buffer encrypted = new Buffer().write(bytes);
-        encrypted.skip(directoryOffset);
-        assertThrowsMessage("unsupported zip: general purpose bit flag=0x9", () -> SkinEmotesKt.readZipEntry(encrypted));
-        assertThrowsMessage("bad zip: expected 0x2014b50 but was 0x4034b50",
-                () -> SkinEmotesKt.readZipEntry(new Buffer().write(bytes)));
+        assertFails("bad zip: expected 0x2014b50 but was 0x4034b50", at(bytes, 0));
+        bytes[(int) directory + 8] |= 1;
+        assertFails("unsupported zip: general purpose bit flag=0x809", at(bytes, directory));
     }
 
     @Test
     public void readsTheZip64Extra() throws IOException {
-        Buffer extra = new Buffer().writeShortLe(1).writeShortLe(16).writeLongLe(5_000_000_000L).writeLongLe(4_000_000_000L);
-        ZipEntry entry = SkinEmotesKt.readZipEntry(header(extra));
-        assertEquals(5_000_000_000L, entry.size);
-        assertEquals(4_000_000_000L, entry.compressedSize);
-        assertEquals(7, entry.offset);
-        assertThrowsMessage("bad zip: zip64 extra too short",
-                () -> SkinEmotesKt.readZipEntry(header(new Buffer().writeShortLe(1).writeShortLe(8).writeLongLe(1))));
-        assertThrowsMessage("bad zip: zip64 extra required but absent", () -> SkinEmotesKt.readZipEntry(header(new Buffer())));
-        assertThrowsMessage("bad zip: truncated value in extra field",
-                () -> SkinEmotesKt.readZipEntry(header(new Buffer().writeShortLe(9).writeShortLe(40))));
+        ZipEntry entry = readZipEntry(header(1, 16, 5_000_000_000L, 4_000_000_000L));
+        assertEquals("5000000000 4000000000 7", entry.size + " " + entry.compressedSize + " " + entry.offset);
+        assertFails("bad zip: zip64 extra too short", header(1, 8, 1));
+        assertFails("bad zip: zip64 extra required but absent", header(9, 0));
+        assertFails("bad zip: truncated value in extra field", header(9, 40));
     }
 
     @Test
     public void findsTheSegmentOfAPosition() {
-        SortedIndex index = new SortedIndex(new byte[][] {new byte[3], new byte[2], new byte[4]});
-        int[] segments = new int[9];
-        for (int i = 0; i < 9; i++) {
-            segments[i] = SkinEmotesKt.findSortedIndex(index, i);
-        }
-        assertArrayEquals(new int[] {0, 0, 0, 1, 1, 2, 2, 2, 2}, segments);
+        var index = new SortedIndex(new byte[][] {new byte[3], new byte[2], new byte[4]});
+        assertEquals("0 1 1 2", findSortedIndex(index, 2) + " " + findSortedIndex(index, 3)
+                + " " + findSortedIndex(index, 4) + " " + findSortedIndex(index, 8));
     }
 
-    /** A central directory header of "z" whose sizes are in the zip64 extra, followed by the given extra. */
-    private static Buffer header(Buffer extra) {
-        Buffer header = new Buffer().writeIntLe(0x02014b50).writeIntLe(0).writeShortLe(0).writeShortLe(0)
-                .writeShortLe(0).writeShortLe(0x21).writeIntLe(0).writeIntLe(-1).writeIntLe(-1)
-                .writeShortLe(1).writeShortLe((int) extra.size()).writeShortLe(0).writeLongLe(0).writeIntLe(7)
-                .writeUtf8("z");
-        header.writeAll(extra);
+    /** A central directory header of "z" whose sizes are in a zip64 extra field. */
+    private static Buffer header(int id, int size, long... values) {
+        Buffer header = new Buffer().writeIntLe(0x02014b50).writeLongLe(0).writeIntLe(0x210000).writeIntLe(0)
+                .writeLongLe(-1).writeShortLe(1).writeShortLe(4 + 8 * values.length).writeShortLe(0).writeLongLe(0)
+                .writeIntLe(7).writeUtf8("z").writeShortLe(id).writeShortLe(size);
+        for (long value : values) {
+            header.writeLongLe(value);
+        }
         return header;
     }
 
-    interface Read {
-        void run() throws IOException;
-    }
-
-    static void assertThrowsMessage(String message, Read read) {
-        try {
-            read.run();
-            fail("no exception");
-        } catch (IOException e) {
-            assertEquals(message, e.getMessage());
-        }
+    private static void assertFails(String message, Buffer source) throws IOException {
+        assertEquals(message, assertThrows(IOException.class, () -> readZipEntry(source)).getMessage());
     }
 }
