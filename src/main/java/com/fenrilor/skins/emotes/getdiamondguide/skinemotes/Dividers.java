@@ -9,4 +9,8 @@ public final class Dividers {
         composer.end(first);
         composer.end(second);
     }
+
+    public static String messageWithId(int id, String message) {
+        return message + id;
+    }
 }

@@ -1,5 +1,6 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes
 
+import android.graphics.Bitmap
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -28,4 +29,13 @@ object LayoutUtils {
 
     /** The changed flags a restart function passes on (Compose's updateChangedFlags). */
     @JvmStatic fun updateChangedFlags(flags: Int) = Composer.changedFlagsOf(flags)
+
+    /** The platform config of a bitmap config id: 0 ARGB_8888, 1 ALPHA_8, 2 RGB_565, 3 RGBA_F16, 4 HARDWARE. */
+    @JvmStatic fun toBitmapConfig(config: Int): Bitmap.Config = when (config) {
+        1 -> Bitmap.Config.ALPHA_8
+        2 -> Bitmap.Config.RGB_565
+        3 -> Bitmap.Config.RGBA_F16
+        4 -> Bitmap.Config.HARDWARE
+        else -> Bitmap.Config.ARGB_8888
+    }
 }

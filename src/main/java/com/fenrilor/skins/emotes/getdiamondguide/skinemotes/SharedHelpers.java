@@ -6,4 +6,8 @@ public final class SharedHelpers {
         composer.updateRememberedValue(hash);
         composer.apply(value, setter);
     }
+
+    public static StringBuilder concat(String prefix, int value, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
 }
