@@ -6,6 +6,8 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.Browser
 import androidx.browser.customtabs.CustomTabsIntent
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.RememberObserver
 import androidx.core.os.bundleOf
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.intercepted
@@ -25,5 +27,15 @@ object CoroutineUtils {
             customTabsIntent.launchUrl(activity, Uri.parse(url))
             launchCallback.onLaunched()
         }, timeout)
+    }
+
+    /** A keyed effect: action runs once the calling composition is applied, and again after key changes. */
+    @JvmStatic fun Effect(key: Int, composer: Composer, action: Action, flag: Boolean) {
+        val changed = composer.changed(key)
+        if (changed || composer.rememberedValue() === Composer.Empty) composer.updateRememberedValue(object : RememberObserver {
+            override fun onRemembered() { action.invoke() }
+            override fun onForgotten() {}
+            override fun onAbandoned() {}
+        })
     }
 }
