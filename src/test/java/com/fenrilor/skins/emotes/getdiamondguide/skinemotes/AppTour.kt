@@ -7,10 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.*
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.fenrilor.skins.emotes.getdiamondguide.skinemotes.api.ApiClient
@@ -66,8 +63,7 @@ class AppTour {
         throw AssertionError("$text started nothing")
     }
 
-    private fun <A : Activity> visit(intent: Intent, name: String, then: () -> Unit = {}) =
-        ActivityScenario.launch<A>(intent).use { shot(it, name); then() }
+    private fun visit(intent: Intent, name: String, then: () -> Unit = {}) = ActivityScenario.launch<Activity>(intent).use { shot(it, name); then() }
 
     @Test
     fun tour() {
@@ -95,10 +91,10 @@ class AppTour {
             started("Diamond")
         }
         lateinit var rank: Intent
-        visit<Activity>(playerLevel, "player-level") { rank = started("Casual Player") }
-        visit<Activity>(rank, "rank")
+        visit(playerLevel, "player-level") { rank = started("Casual Player") }
+        visit(rank, "rank")
         lateinit var petDetail: Intent
-        visit<Activity>(pets, "pets") { petDetail = started("Beanie") }
-        visit<Activity>(petDetail, "pet-detail")
+        visit(pets, "pets") { petDetail = started("Beanie") }
+        visit(petDetail, "pet-detail")
     }
 }
