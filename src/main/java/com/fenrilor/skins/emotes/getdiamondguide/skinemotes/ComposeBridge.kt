@@ -5,8 +5,12 @@ package com.fenrilor.skins.emotes.getdiamondguide.skinemotes
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Snackbar
+import androidx.compose.material3.SnackbarDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.ExperimentalComposeApi
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Alignment
@@ -28,6 +32,7 @@ import androidx.compose.ui.node.DrawModifierNode
 import androidx.compose.ui.node.LayoutModifierNode
 import androidx.compose.ui.node.ObserverModifierNode
 import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Constraints
@@ -252,4 +257,30 @@ class SelectPlayerLevelUpdater(private val title: String?, private val imageResI
                                private val changed: Int, kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) = SkinEmotesKt.SelectPlayerLevelScreen(title, imageResId, onBackClick, onLevelClick, composer,
         LayoutUtils.updateChangedFlags(changed or 1))
+}
+
+/** The colours of a snackbar's text and of its action. */
+class ContentColors(val content: Color, val action: Color)
+
+object SnackbarUi {
+    /**
+     * material3's Snackbar in [shape] on [snackbarColor]: [content], or else [text] in [textStyle], and [actions] as
+     * its action while [enabled]. The two slots are composable functions, handed the app's Composer.
+     */
+    @JvmStatic
+    @JvmName("snackbar")
+    @Composable
+    fun snackbar(text: String, content: BinaryFunction?, modifier: Modifier = Modifier, actions: BinaryFunction? = null, enabled: Boolean = true,
+                 shape: Shape = SnackbarDefaults.shape, colors: ContentColors? = null, textStyle: TextStyle? = null, snackbarColor: Color? = null) {
+        Snackbar(
+            modifier,
+            action = actions?.takeIf { enabled }?.let { { it.invoke(Composer.wrap(currentComposer), 0) } },
+            shape = shape,
+            containerColor = snackbarColor ?: SnackbarDefaults.color,
+            contentColor = colors?.content ?: SnackbarDefaults.contentColor,
+            actionContentColor = colors?.action ?: SnackbarDefaults.actionContentColor
+        ) {
+            if (content != null) content.invoke(Composer.wrap(currentComposer), 0) else Text(text, style = textStyle ?: LocalTextStyle.current)
+        }
+    }
 }

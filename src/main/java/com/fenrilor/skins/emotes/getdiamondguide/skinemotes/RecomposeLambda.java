@@ -1,5 +1,10 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+
 /**
  * Captures every snackbar argument so that SnackbarUi.snackbar can be called again later with a
  * new Composer.
@@ -7,17 +12,17 @@ package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 public final class RecomposeLambda extends kotlin.jvm.internal.Lambda<Object> implements BinaryFunction {
     public final BinaryFunction $actions;
     public final BinaryFunction $content;
-    public final HandlerRef $modifier;
+    public final Modifier $modifier;
     public final boolean $enabled;
-    public final ShapeSpec $shape;
+    public final Shape $shape;
     public final ContentColors $colors;
-    public final ColorSpec $snackbarColor;
+    public final Color $snackbarColor;
     public final String $text;
-    public final TextStyleSpec $textStyle;
+    public final TextStyle $textStyle;
     public final int $$changed;
     public final int $$default;
 
-    public RecomposeLambda(String text, BinaryFunction content, HandlerRef modifier, BinaryFunction actions, boolean enabled, ShapeSpec shape, ContentColors colors, TextStyleSpec textStyle, ColorSpec snackbarColor, int changed, int defaults) {
+    public RecomposeLambda(String text, BinaryFunction content, Modifier modifier, BinaryFunction actions, boolean enabled, Shape shape, ContentColors colors, TextStyle textStyle, Color snackbarColor, int changed, int defaults) {
         super(2);
         this.$text = text;
         this.$content = content;

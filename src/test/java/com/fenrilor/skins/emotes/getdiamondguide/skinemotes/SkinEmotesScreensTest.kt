@@ -6,6 +6,9 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.RecomposeScope
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.test.*
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.test.core.app.ApplicationProvider
@@ -135,5 +138,13 @@ class SkinEmotesScreensTest {
         compose.onNodeWithText("CLAIM NOW").assertExists()
         adParts(2)
         assertEquals(first, spy)
+    }
+
+    @Test
+    fun recomposeLambdaRunsTheSnackbarThroughAComposableBlock() {
+        val snackbar = RecomposeLambda("Saved", null, Modifier, null, true, RectangleShape, ContentColors(Color.White, Color.Yellow), null, Color.DarkGray, 0, 0)
+        val block = ComposableBlock(7, true, snackbar)
+        compose.setContent { block.invoke(currentComposer, 0) }
+        compose.onNodeWithText("Saved").assertIsDisplayed()
     }
 }
