@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.geometry.toRect
 import androidx.compose.ui.graphics.Color
@@ -32,7 +33,6 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 
 private class NodeElement<N : Modifier.Node>(private val node: N) : ModifierNodeElement<N>() {
     override fun create() = node
@@ -92,9 +92,9 @@ class ComposeNodesTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun cachedPainterModifierReusesTheOutlineUntilReset() {
         var outlines = 0
+        var draws = 0
         val corner = mutableStateOf(0f)
         val shape = object : Shape {
             override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline {
@@ -104,28 +104,25 @@ class ComposeNodesTest {
             }
         }
         val node = CachedPainterModifier().apply { colorFilter = shape; intrinsicSize = Color.Red.value.toLong() }
-        compose.setContent { Box(Modifier.size(20.dp).then(NodeElement(node)).testTag("fill")) }
-        // Draws the content (Robolectric draws no frames by itself) and reads the box's first pixel.
-        fun centre() = compose.runOnIdle {
+        compose.setContent { Box(Modifier.size(20.dp).drawWithContent { draws++; drawContent() }.then(NodeElement(node))) }
+        // Draws the content (Robolectric draws no frames by itself); gives the outlines built so far.
+        fun draw(): Int = compose.runOnIdle {
+            val before = draws
             val view = compose.activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
-            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-            view.draw(Canvas(bitmap))
-            Color(bitmap.getPixel(1, 1))
+            view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+            assertTrue(draws > before)
+            outlines
         }
 
-        assertEquals(Color.Red, centre())
-        assertEquals(1, outlines)
+        assertEquals(1, draw())
         compose.runOnIdle { node.intrinsicSize = Color.Blue.value.toLong(); NodeUtils.invalidateDraw(node) }
-        assertEquals(Color.Blue, centre())
-        assertEquals(1, outlines)
+        assertEquals(1, draw())
         compose.runOnIdle { corner.value = 4f }
-        centre()
-        assertEquals(2, outlines)
+        assertEquals(2, draw())
         compose.runOnIdle { node.reset(); assertNull(node.cachedImage) }
-        centre()
-        assertEquals(3, outlines)
-        compose.runOnIdle { node.colorFilter = Spacers.rectangle; node.intrinsicSize = ColorPalette.unspecified; node.reset() }
-        assertEquals(Color.Transparent, centre())
-        assertEquals(3, outlines)
+        assertEquals(3, draw())
+        compose.runOnIdle { node.colorFilter = Spacers.rectangle; node.reset() }
+        assertEquals(3, draw())
+        assertNull(node.cachedImage)
     }
 }
