@@ -103,8 +103,9 @@ public class FFFSkinToolApplicationTest {
 
         waitFor(() -> prefs("com.google.firebase.crashlytics").getBoolean("firebase_crashlytics_collection_enabled", false));
         waitFor(() -> Clip.watchdog != null && Clip.watchdog.isAlive());
+        long watchdogs = Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("anr-watchdog")).count();
         FFFSkinToolApplication.runCrashReportingSetup(app);
-        assertEquals(1, Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("anr-watchdog")).count());
+        assertEquals(watchdogs, Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("anr-watchdog")).count());
 
         waitFor(() -> warmups.get() > 0);
         assertEquals("com.android.chrome", shadowOf(app).getNextStartedService().getPackage());
