@@ -14,6 +14,13 @@ class RectBounds(@JvmField val left: Float, @JvmField val top: Float, @JvmField 
     val c: Float get() = right
     val d: Float get() = bottom
 
+    /** True when the two share some area; touching edges do not overlap. */
+    fun overlaps(other: RectBounds): Boolean =
+        right > other.left && other.right > left && bottom > other.top && other.bottom > top
+
+    /** The top-left corner as an Offset packs it: left's float bits in the high word, top's in the low word. */
+    fun packedTopLeft(): Long = (left.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 0xFFFFFFFFL)
+
     companion object {
         @JvmField
         val e = RectBounds(0f, 0f, 0f, 0f)
