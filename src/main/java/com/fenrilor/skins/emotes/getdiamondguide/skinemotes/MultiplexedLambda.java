@@ -25,6 +25,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Selects one of several behaviours by kind; captured is cast to a different type in each branch,
  * so each kind must be built with the matching captured object.
@@ -261,7 +263,7 @@ public final class MultiplexedLambda implements BinaryFunction {
                         }
                     }
                     if (found != null) {
-                        UnitValue unit = UnitValue.INSTANCE;
+                        kotlin.Unit unit = UnitValue.INSTANCE;
                         ((Continuation) found).resumeWith(unit);
                     }
                     return UnitValue.INSTANCE;

@@ -3,8 +3,11 @@ package com.fenrilor.skins.emotes.getdiamondguide.skinemotes
 
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -111,3 +114,19 @@ object ErrorReporter {
 }
 
 class UnexpectedStateError : RuntimeException()
+
+// Kind 4: the flow check of an emission's coroutine context against the collector's (map).
+class ContextStore(@JvmField val map: CoroutineContext)
+
+object ContextKeys {
+    @JvmField val JOB: CoroutineContext.Key<Job> = Job
+}
+
+fun interface ParentProvider {
+    fun getParent(): JobHandle
+}
+
+object ScopedJobFields {
+    @JvmField val PARENT: AtomicReferenceFieldUpdater<ScopedJob, ParentProvider> =
+        AtomicReferenceFieldUpdater.newUpdater(ScopedJob::class.java, ParentProvider::class.java, "parentHandle")
+}
