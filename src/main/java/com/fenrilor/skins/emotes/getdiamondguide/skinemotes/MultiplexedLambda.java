@@ -25,8 +25,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
-import kotlin.coroutines.CoroutineContext;
-
 /**
  * Selects one of several behaviours by kind; captured is cast to a different type in each branch,
  * so each kind must be built with the matching captured object.

@@ -45,20 +45,18 @@ fun interface Gate {
     fun allows(readerKind: Int): Boolean
 }
 
-class AwaitingContinuation(continuation: Continuation<Unit>) : Continuation<Unit> by continuation
-
 class IdleWaiter {
     @JvmField val lock = Any()
     @JvmField val state = MutableStateFlow(RunState.Idle)
     @JvmField val pending = ObjectSet()
-    private var waiting: AwaitingContinuation? = null
+    private var waiting: Continuation<Unit>? = null
 
     /** The continuation awaiting pending objects, taken once; called under lock. */
     fun takeContinuation(): Any? = waiting.also { waiting = null }
 
     /** Returns once pending holds objects. */
     suspend fun awaitPending() = suspendCancellableCoroutine { continuation ->
-        val ready = synchronized(lock) { pending.set.isNotEmpty().also { if (!it) waiting = AwaitingContinuation(continuation) } }
+        val ready = synchronized(lock) { pending.set.isNotEmpty().also { if (!it) waiting = continuation } }
         if (ready) continuation.resume(Unit)
     }
 }
@@ -122,11 +120,7 @@ object ContextKeys {
     @JvmField val JOB: CoroutineContext.Key<Job> = Job
 }
 
-fun interface ParentProvider {
-    fun getParent(): JobHandle
-}
-
 object ScopedJobFields {
-    @JvmField val PARENT: AtomicReferenceFieldUpdater<ScopedJob, ParentProvider> =
-        AtomicReferenceFieldUpdater.newUpdater(ScopedJob::class.java, ParentProvider::class.java, "parentHandle")
+    @JvmField val PARENT: AtomicReferenceFieldUpdater<ScopedJob, Any> =
+        AtomicReferenceFieldUpdater.newUpdater(ScopedJob::class.java, Any::class.java, "parentHandle")
 }

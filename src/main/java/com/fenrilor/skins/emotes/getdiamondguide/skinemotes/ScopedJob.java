@@ -1,14 +1,16 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
-/**
- * The job of a scope opened inside a coroutine: the flow check sees through it to its parent, which
- * parentHandle leads to (null without a parent).
- */
-public final class ScopedJob extends JobHandle {
-    public volatile ParentProvider parentHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
 
-    public ScopedJob(JobHandle parent) {
+/**
+ * The job of a scope opened inside a coroutine: kotlinx's Job(parent). The flow check sees through
+ * it to its parent, by parentHandle (kotlinx's ChildHandle to the parent; its parent is null for a root).
+ */
+public final class ScopedJob extends JobImpl {
+    public volatile Object parentHandle = getParentHandle$kotlinx_coroutines_core();
+
+    public ScopedJob(Job parent) {
         super(parent);
-        parentHandle = parent == null ? null : () -> parent;
     }
 }
