@@ -1,6 +1,7 @@
 // The ad popup that MultiplexedLambda kind 0 opens: its manager, button listeners, countdown and timed runnables.
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.os.CountDownTimer
@@ -46,7 +47,9 @@ class AdPopupManager(@JvmField val context: Context) {
 
     /** Opens the ad through the ad-URL path (the config API's link in a Custom Tab, or the fallback), then closes. */
     fun openAd() {
-        // TODO(issue 7): CustomTabUrlCache.resolveUrl(activity, packageName, WebViewUrlCallback 0 and 1)
+        val activity = context as Activity
+        val launched = Resources2 {}
+        CustomTabUrlCache.resolveUrl(activity, activity.packageName, WebViewUrlCallback(activity, launched, 0), WebViewUrlCallback(activity, launched, 1))
         dismiss()
     }
 

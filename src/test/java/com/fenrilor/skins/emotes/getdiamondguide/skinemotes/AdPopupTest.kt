@@ -46,8 +46,9 @@ class AdPopupTest {
     }
 
     @Test
-    fun closeAndMaybeLaterDismissThePopupAndStopItsTimers() {
-        for (id in listOf(R.id.btnClose, R.id.txtMaybeLater)) {
+    fun closeAndMaybeLaterDismissThePopupAndStopItsTimersAndTheActionOpensTheAd() {
+        CustomTabUrlCache.saveUrl(activity, UrlResult("https://ad.example/", 0, null))
+        for (id in listOf(R.id.btnClose, R.id.txtMaybeLater, R.id.btnAction)) {
             show(images, null)
             val dialog = manager.dialog!!
             dialog.findViewById<android.view.View>(id)!!.performClick()
@@ -56,6 +57,8 @@ class AdPopupTest {
             idle(60)
             assertEquals(0, manager.index)
         }
+        assertEquals("https://ad.example/", shadowOf(activity).nextStartedActivity.dataString)
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test
