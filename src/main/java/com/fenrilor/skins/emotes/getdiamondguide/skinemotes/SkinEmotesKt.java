@@ -14,7 +14,13 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -30,6 +36,25 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import java.util.concurrent.Executor;
+
+import androidx.compose.ui.graphics.AndroidImageBitmap;
+import androidx.compose.ui.graphics.AndroidPaint;
+import androidx.compose.ui.input.pointer.AndroidPointerIconType;
+import androidx.compose.ui.unit.ConstraintsKt;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.Path;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -38,30 +63,30 @@ public abstract class SkinEmotesKt {
     public static final int[] EMPTY_INTS = new int[0];
     public static final long[] EMPTY_LONGS = new long[0];
     public static final Object[] EMPTY_OBJECTS = new Object[0];
-    public static final SizedPool sizedPool;
+    public static final AndroidPointerIconType sizedPool;
 
     static {
-        sizedPool = new SizedPool(1000);
-        new SizedPool(1007);
-        new SizedPool(1008);
-        new SizedPool(1002);
+        sizedPool = new AndroidPointerIconType(1000);
+        new AndroidPointerIconType(1007);
+        new AndroidPointerIconType(1008);
+        new AndroidPointerIconType(1002);
     }
 
     public static boolean isSpaceLike(char c) {
         return Character.isWhitespace(c) || Character.isSpaceChar(c);
     }
 
-    public static final Pool launchTracedTask(Tracer tracer, String str, TaskExecutor taskExecutor, Action action) {
+    public static final Pool launchTracedTask(Tracer tracer, String str, Executor taskExecutor, Action action) {
         DiamondGuideUtils.checkParameterNotNull(tracer, "tracer");
         DiamondGuideUtils.checkParameterNotNull(str, "label");
         DiamondGuideUtils.checkParameterNotNull(taskExecutor, "executor");
         CancelFlag cancelFlag = new CancelFlag(0);
-        TaskRunner.submit(new TracedTask(taskExecutor, tracer, str, action, cancelFlag));
+        CallbackToFutureAdapter.getFuture(new TracedTask(taskExecutor, tracer, str, action, cancelFlag));
         return new Pool(16);
     }
 
     // Reads one central directory file header of a zip archive.
-    public static final ZipEntry readZipEntry(ZipSource zipSource) throws IOException {
+    public static final ZipEntry readZipEntry(BufferedSource zipSource) throws IOException {
         int iD = zipSource.readIntLe();
         if (iD != 33639248) {
             throw new IOException("bad zip: expected " + toHexString(33639248) + " but was " + toHexString(iD));
@@ -99,7 +124,7 @@ public abstract class SkinEmotesKt {
         LongRef longRef3 = new LongRef();
         longRef3.element = zipSource.readIntLe() & 0xffffffffL;
         String strO = zipSource.readUtf8(iL5);
-        if (StringsKt.contains(strO, '\0')) {
+        if (StringsKt.contains(strO, '\0', false)) {
             throw new IOException("bad zip: filename contains 0x00");
         }
         // Each field stored as 0xffffffff takes 8 bytes in the zip64 extra field.
@@ -115,20 +140,20 @@ public abstract class SkinEmotesKt {
         if (longRef3.element == 4294967295L) {
             j3 += (long) 8;
         }
-        BoolRef boolRef = new BoolRef();
+        BooleanRef boolRef = new BooleanRef();
         readExtraFields(zipSource, iL6, new Zip64Handler(boolRef, j3, longRef2, zipSource, longRef, longRef3));
         if (j3 > 0L && !boolRef.element) {
             throw new IOException("bad zip: zip64 extra required but absent");
         }
         String strO2 = zipSource.readUtf8(iL7);
-        String str = ZipPath.DIRECTORY_SEPARATOR;
-        ZipPath zipPath = Splitter.on("/").parse(strO);
-        boolean z = StringUtil.endsWith(strO, "/", false);
+        String str = Path.DIRECTORY_SEPARATOR;
+        Path zipPath = Path.get("/").resolve(strO);
+        boolean z = StringsKt.endsWith(strO, "/", false);
         return new ZipEntry(zipPath, z, strO2, longRef.element, longRef2.element, iL2, time, longRef3.element);
     }
 
-    public static final void readExtraFields(ZipSource zipSource, int i, ExtraFieldCallback extraFieldCallback) throws IOException {
-        CountingBuffer countingBuffer = zipSource.buffer;
+    public static final void readExtraFields(BufferedSource zipSource, int i, ExtraFieldCallback extraFieldCallback) throws IOException {
+        Buffer countingBuffer = zipSource.getBuffer();
         long dataSize;
         long remainingAfterHeader;
         for (long remaining = i; remaining != 0L; remaining = remainingAfterHeader - dataSize) {
@@ -142,9 +167,9 @@ public abstract class SkinEmotesKt {
                 throw new IOException("bad zip: truncated value in extra field");
             }
             zipSource.require(dataSize);
-            long sizeBefore = countingBuffer.size;
+            long sizeBefore = countingBuffer.size();
             extraFieldCallback.invoke(iL, dataSize);
-            long j4 = countingBuffer.size + dataSize - sizeBefore;
+            long j4 = countingBuffer.size() + dataSize - sizeBefore;
             if (j4 < 0L) {
                 throw new IOException(Dividers.messageWithId(iL, "unsupported zip: too many bytes processed for "));
             }
@@ -155,12 +180,12 @@ public abstract class SkinEmotesKt {
     }
 
     // Reads a local file header and merges its extra-field timestamps into the given metadata.
-    public static final LocalHeader readLocalHeader(ZipSource zipSource, LocalHeader localHeader) {
+    public static final LocalHeader readLocalHeader(BufferedSource zipSource, LocalHeader localHeader) {
         try {
-            SizeRef sizeRef = new SizeRef();
+            ObjectRef sizeRef = new ObjectRef();
             sizeRef.element = localHeader != null ? localHeader.lastModifiedAtMillis : null;
-            SizeRef sizeRef2 = new SizeRef();
-            SizeRef sizeRef3 = new SizeRef();
+            ObjectRef sizeRef2 = new ObjectRef();
+            ObjectRef sizeRef3 = new ObjectRef();
             int iD = zipSource.readIntLe();
             if (iD != 67324752) {
                 throw new IOException("bad zip: expected " + toHexString(67324752) + " but was " + toHexString(iD));
@@ -339,7 +364,7 @@ public abstract class SkinEmotesKt {
         if ((i2 & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillWidth = androidx.compose.foundation.layout.c.a;
+            Modifier fillWidth = androidx.compose.foundation.layout.c.a;
             float f = 12;
             Modifier modifierG = androidx.compose.foundation.layout.b.b(ModifierHelper.border(androidx.compose.foundation.a.a(
                     Clipping.clip(fillWidth, DpUtils.roundedShape(f)), Colors.fromArgb(4279245887L), Spacers.RectangleShape),
@@ -417,8 +442,8 @@ public abstract class SkinEmotesKt {
             }
             NodeSetter nodeSetter3 = ComposeNodes.SET_MODIFIER;
             ComposeUtils.updateNodeSetter(composer, nodeSetter3, modifierMaterialize);
-            FillElement fillSize = androidx.compose.foundation.layout.c.b;
-            RowMeasurer rowMeasurer = RowLayouts.rowMeasurePolicy(BoxAlignments.Start, Alignments.CenterVertically, composer, 54);
+            Modifier fillSize = androidx.compose.foundation.layout.c.b;
+            MeasurePolicy rowMeasurer = RowLayouts.rowMeasurePolicy(BoxAlignments.Start, Alignments.CenterVertically, composer, 54);
             int i4 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ModifierHelper.materialize(composer, fillSize);
@@ -478,9 +503,9 @@ public abstract class SkinEmotesKt {
         if ((0x12493 & i2) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement modifierWidthIn = androidx.compose.foundation.layout.c.a;
-            Tracer start = BoxAlignments.Start;
-            ColumnMeasurer columnMeasurer = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(16), Alignments.CenterHorizontally, composer, 54);
+            Modifier modifierWidthIn = androidx.compose.foundation.layout.c.a;
+            Arrangement.Horizontal start = BoxAlignments.Start;
+            MeasurePolicy columnMeasurer = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(16), Alignments.CenterHorizontally, composer, 54);
             int i3 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ModifierHelper.materialize(composer, modifierWidthIn);
@@ -604,7 +629,7 @@ public abstract class SkinEmotesKt {
                 fromAds = sharedPreferences.getBoolean("from_ads", false);
             }
             boolean z2 = !fromAds;
-            FillElement fillSize = androidx.compose.foundation.layout.c.b;
+            Modifier fillSize = androidx.compose.foundation.layout.c.b;
             Modifier modifierA = androidx.compose.foundation.a.a(fillSize, Colors.fromArgb(4278321668L), Spacers.RectangleShape);
             MeasurePolicy measurePolicyE = BoxLayouts.boxMeasurePolicy(Alignments.TopStart, false);
             int i4 = Long.hashCode(composer.compoundKeyHash);
@@ -628,9 +653,9 @@ public abstract class SkinEmotesKt {
             }
             NodeSetter nodeSetter3 = ComposeNodes.SET_MODIFIER;
             ComposeUtils.updateNodeSetter(composer, nodeSetter3, modifierMaterialize);
-            HorizontalArrangement b = BoxAlignments.Top;
-            HorizontalAlignment start = Alignments.Start;
-            ColumnMeasurer columnMeasurerColumn = ColumnLayouts.columnMeasurePolicy(b, start, composer, 0);
+            Arrangement.Vertical b = BoxAlignments.Top;
+            Alignment.Horizontal start = Alignments.Start;
+            MeasurePolicy columnMeasurerColumn = ColumnLayouts.columnMeasurePolicy(b, start, composer, 0);
             int i5 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ModifierHelper.materialize(composer, fillSize);
@@ -651,7 +676,7 @@ public abstract class SkinEmotesKt {
             float f = 16;
             Modifier modifierF = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.d(modifierA2, f, 0.0F, 2),
                     0.0F, 0.0F, 0.0F, !fromAds ? f : 100, 7);
-            ColumnMeasurer columnMeasurerColumn2 = ColumnLayouts.columnMeasurePolicy(b, start, composer, 0);
+            MeasurePolicy columnMeasurerColumn2 = ColumnLayouts.columnMeasurePolicy(b, start, composer, 0);
             int i8 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = ModifierHelper.materialize(composer, modifierF);
@@ -686,8 +711,8 @@ public abstract class SkinEmotesKt {
         }
     }
 
-    public static BitmapHolder newBitmapWrapper(int i, int i2, int i3) {
-        ColorSpaceType e = ColorSpaces.Srgb;
+    public static AndroidImageBitmap newBitmapWrapper(int i, int i2, int i3) {
+        ColorSpace e = ColorSpaces.Srgb;
         Bitmap.Config config = LayoutUtils.toBitmapConfig(i3);
         Bitmap bitmapCreateBitmap;
         if (Build.VERSION.SDK_INT >= 26) {
@@ -696,12 +721,12 @@ public abstract class SkinEmotesKt {
             bitmapCreateBitmap = Bitmap.createBitmap((DisplayMetrics) null, i, i2, config);
             bitmapCreateBitmap.setHasAlpha(true);
         }
-        return new BitmapHolder(bitmapCreateBitmap);
+        return new AndroidImageBitmap(bitmapCreateBitmap);
     }
 
     // Paint with anti-alias, filter-bitmap and dither flags.
-    public static final PaintWrapper newPaint() {
-        return new PaintWrapper(new Paint(7));
+    public static final AndroidPaint newPaint() {
+        return new AndroidPaint(new Paint(7));
     }
 
     public static final void LevelCard(PlayerLevel playerLevel, Modifier modifier, Action action, Composer composer, int i) {
@@ -759,8 +784,8 @@ public abstract class SkinEmotesKt {
             }
             NodeSetter nodeSetter3 = ComposeNodes.SET_MODIFIER;
             ComposeUtils.updateNodeSetter(composer, nodeSetter3, modifierMaterialize);
-            HorizontalAlignment centerHorizontally = Alignments.CenterHorizontally;
-            ColumnMeasurer columnMeasurerColumn = ColumnLayouts.columnMeasurePolicy(BoxAlignments.Center, centerHorizontally, composer, 54);
+            Alignment.Horizontal centerHorizontally = Alignments.CenterHorizontally;
+            MeasurePolicy columnMeasurerColumn = ColumnLayouts.columnMeasurePolicy(BoxAlignments.Center, centerHorizontally, composer, 54);
             int i5 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
@@ -787,7 +812,7 @@ public abstract class SkinEmotesKt {
             Text.render(description, androidx.compose.foundation.layout.b.d(modifierCompanion, f2, 0.0F, 2), textColor, fontSize,
                     null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 130544);
             Spacers.Spacer(composer, androidx.compose.foundation.layout.c.b(modifierCompanion, f));
-            RowMeasurer rowMeasurer = RowLayouts.rowMeasurePolicy(BoxAlignments.Start, Alignments.Top, composer, 0);
+            MeasurePolicy rowMeasurer = RowLayouts.rowMeasurePolicy(BoxAlignments.Start, Alignments.Top, composer, 0);
             int i6 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = ModifierHelper.materialize(composer, modifierCompanion);
@@ -836,12 +861,12 @@ public abstract class SkinEmotesKt {
                     new PlayerLevel("Mix Player", 2, "Blend strategies and skills to master the game your way!"),
                     new PlayerLevel("Excellent Player", 3, "Enhance your skills and play like an excellent pro!"),
                     new PlayerLevel("Pro Player", 4, "Master the game with expert tips and pro-level strategies!")});
-            FillElement modifier = androidx.compose.foundation.layout.c.a;
-            Tracer start = BoxAlignments.Start;
+            Modifier modifier = androidx.compose.foundation.layout.c.a;
+            Arrangement.Horizontal start = BoxAlignments.Start;
             float f = 12;
             SpacedArrangement spacing = new SpacedArrangement(f);
-            VerticalAlignment top = Alignments.Top;
-            RowMeasurer rowMeasurer = RowLayouts.rowMeasurePolicy(spacing, top, composer, 6);
+            Alignment.Vertical top = Alignments.Top;
+            MeasurePolicy rowMeasurer = RowLayouts.rowMeasurePolicy(spacing, top, composer, 6);
             int i3 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ModifierHelper.materialize(composer, modifier);
@@ -870,7 +895,7 @@ public abstract class SkinEmotesKt {
             LevelCard((PlayerLevel) levels.get(1), FillModifiers.fillMaxWidth(), action, composer, i4);
             composer.end(true);
             Spacers.Spacer(composer, androidx.compose.foundation.layout.c.b(ModifierCompanion.INSTANCE, f));
-            RowMeasurer rowMeasurer2 = RowLayouts.rowMeasurePolicy(new SpacedArrangement(f), top, composer, 6);
+            MeasurePolicy rowMeasurer2 = RowLayouts.rowMeasurePolicy(new SpacedArrangement(f), top, composer, 6);
             int i6 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ModifierHelper.materialize(composer, modifier);
@@ -897,7 +922,7 @@ public abstract class SkinEmotesKt {
     }
 
     // Builds a rect from a packed offset and a packed size.
-    public static final FloatRect rectFromOffsetAndSize(long l, long l1) {
+    public static final RectBounds rectFromOffsetAndSize(long l, long l1) {
         int i = (int) (l >> 32);
         float left = Float.intBitsToFloat(i);
         int i1 = (int) (l & 0xffffffffL);
@@ -906,7 +931,7 @@ public abstract class SkinEmotesKt {
         float right = Float.intBitsToFloat((int) (l1 >> 32)) + x;
         float y = Float.intBitsToFloat(i1);
         float bottom = Float.intBitsToFloat((int) (l1 & 0xffffffffL)) + y;
-        return new FloatRect(left, top, right, bottom);
+        return new RectBounds(left, top, right, bottom);
     }
 
     public static final void SelectPlayerLevelScreen(String str, int imageResId, Action action, Action action2, Composer composer, int i) {
@@ -928,7 +953,7 @@ public abstract class SkinEmotesKt {
                 fromAds = sharedPreferences.getBoolean("from_ads", false);
             }
             boolean z = !fromAds;
-            FillElement fillSize = androidx.compose.foundation.layout.c.b;
+            Modifier fillSize = androidx.compose.foundation.layout.c.b;
             Modifier modifierA = androidx.compose.foundation.a.a(fillSize, Colors.fromArgb(4278321668L), Spacers.RectangleShape);
             BiasAlignment topStart = Alignments.TopStart;
             MeasurePolicy measurePolicyE = BoxLayouts.boxMeasurePolicy(topStart, false);
@@ -953,9 +978,9 @@ public abstract class SkinEmotesKt {
             }
             NodeSetter nodeSetter3 = ComposeNodes.SET_MODIFIER;
             ComposeUtils.updateNodeSetter(composer, nodeSetter3, modifierMaterialize);
-            HorizontalArrangement b = BoxAlignments.Top;
-            HorizontalAlignment start = Alignments.Start;
-            ColumnMeasurer columnMeasurerColumn = ColumnLayouts.columnMeasurePolicy(b, start, composer, 0);
+            Arrangement.Vertical b = BoxAlignments.Top;
+            Alignment.Horizontal start = Alignments.Start;
+            MeasurePolicy columnMeasurerColumn = ColumnLayouts.columnMeasurePolicy(b, start, composer, 0);
             int i4 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ModifierHelper.materialize(composer, fillSize);
@@ -977,7 +1002,7 @@ public abstract class SkinEmotesKt {
             float f = 16;
             Modifier modifierF = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.d(modifierA2, f, 0.0F, 2),
                     0.0F, 0.0F, 0.0F, !fromAds ? f : 100, 7);
-            ColumnMeasurer columnMeasurerColumn2 = ColumnLayouts.columnMeasurePolicy(b, start, composer, 0);
+            MeasurePolicy columnMeasurerColumn2 = ColumnLayouts.columnMeasurePolicy(b, start, composer, 0);
             int i7 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = ModifierHelper.materialize(composer, modifierF);
@@ -998,8 +1023,8 @@ public abstract class SkinEmotesKt {
             Spacers.Spacer(composer, androidx.compose.foundation.layout.c.b(modifierCompanion, f3));
             long textColor = ColorPalette.textColor;
             long fontSize = TextSizes.sp(18);
-            FontWeights bold = FontWeights.Bold;
-            FillElement fillWidth = androidx.compose.foundation.layout.c.a;
+            FontWeight bold = FontWeights.Bold;
+            Modifier fillWidth = androidx.compose.foundation.layout.c.a;
             Text.render("Pick Your Player Level", androidx.compose.foundation.layout.b.f(fillWidth, 0.0F, 0.0F, 0.0F, f3, 7),
                     textColor, fontSize, bold, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 200118, 0,
                     130512);
@@ -1043,7 +1068,7 @@ public abstract class SkinEmotesKt {
         return Float.floatToRawIntBits(f2) & 0xffffffffL | high << 32;
     }
 
-    public static final Object awaitResult(PendingTask task, Continuation continuation) {
+    public static final Object awaitResult(Br0 task, Continuation continuation) {
         try {
             if (task.isComplete()) {
                 Exception exception = task.getException();
@@ -1057,7 +1082,7 @@ public abstract class SkinEmotesKt {
             }
             CancellableContinuation cancellableContinuation = new CancellableContinuation(1, CoroutineUtils.intercept(continuation));
             cancellableContinuation.initCancellability();
-            task.addOnCompleteListener(TaskListeners.direct, new CompleteListener(1, cancellableContinuation));
+            task.addOnCompleteListener(e80.b, new CompleteListener(1, cancellableContinuation));
             Object result = cancellableContinuation.getResult();
             CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
             return result;
@@ -1124,18 +1149,18 @@ public abstract class SkinEmotesKt {
 
     // Maps every path to its entry and links each entry into its parent directories.
     public static final LinkedHashMap buildZipTree(ArrayList list) {
-        String str = ZipPath.DIRECTORY_SEPARATOR;
+        String str = Path.DIRECTORY_SEPARATOR;
         Pair[] pairs = new Pair[1];
-        ZipPath zipPathOn = Splitter.on("/");
+        Path zipPathOn = Path.get("/");
         ZipEntry zipEntry = new ZipEntry(zipPathOn);
         pairs[0] = new Pair(zipPathOn, zipEntry);
-        LinkedHashMap linkedHashMap = new LinkedHashMap<>(Capacity.mapCapacity(1));
-        MapUtils.putAll(linkedHashMap, pairs);
-        for (ZipEntry zipEntry2 : (List<ZipEntry>) ListUtils.sortedWith(list, new EntryComparator(10))) {
+        LinkedHashMap linkedHashMap = new LinkedHashMap<>(MapsKt.mapCapacity(1));
+        MapsKt.putAll(linkedHashMap, pairs);
+        for (ZipEntry zipEntry2 : (List<ZipEntry>) CollectionsKt.sortedWith(list, new EntryComparator(10))) {
             if ((ZipEntry) linkedHashMap.put(zipEntry2.canonicalPath, zipEntry2) == null) {
                 while (true) {
-                    ZipPath zipPath = zipEntry2.canonicalPath;
-                    ZipPath zipPathB = zipPath.parent();
+                    Path zipPath = zipEntry2.canonicalPath;
+                    Path zipPathB = zipPath.parent();
                     if (zipPathB == null) {
                         break;
                     }
@@ -1156,7 +1181,7 @@ public abstract class SkinEmotesKt {
     public static void checkRadix(int i) {
         if (2 > i || i >= 37) {
             throw new IllegalArgumentException(SharedHelpers.concat("radix ", i, " was not in valid range ")
-                    .append(new IntStepRange(2, 36, 1)).toString());
+                    .append(new IntRange(2, 36)).toString());
         }
     }
 
@@ -1269,14 +1294,14 @@ public abstract class SkinEmotesKt {
                 i5 = 32766;
             } else {
                 if (bound >= 262143) {
-                    BitmapSizes.reportTooLarge(bound);
-                    throw new BitmapTooLargeException();
+                    ConstraintsKt.throwInvalidConstraintsSizeException(bound);
+                    throw new KotlinNothingValueException();
                 }
                 i5 = 8190;
             }
         }
         int iMin3 = i2 != Integer.MAX_VALUE ? Math.min(i5, i2) : unbounded;
-        return BitmapSizes.sizeFor(Math.min(i5, i), iMin3, iMin, iMin2);
+        return ConstraintsKt.createConstraints(Math.min(i5, i), iMin3, iMin, iMin2);
     }
 
     public static long computeBitmapSizeSwapped(int i, int i2, int i3, int i4) {
@@ -1297,14 +1322,14 @@ public abstract class SkinEmotesKt {
                 i5 = 32766;
             } else {
                 if (bound >= 262143) {
-                    BitmapSizes.reportTooLarge(bound);
-                    throw new BitmapTooLargeException();
+                    ConstraintsKt.throwInvalidConstraintsSizeException(bound);
+                    throw new KotlinNothingValueException();
                 }
                 i5 = 8190;
             }
         }
         int iMin4 = i4 != Integer.MAX_VALUE ? Math.min(i5, i4) : unbounded;
-        return BitmapSizes.sizeFor(iMin, iMin2, Math.min(i5, i3), iMin4);
+        return ConstraintsKt.createConstraints(iMin, iMin2, Math.min(i5, i3), iMin4);
     }
 
     public static final String toHexString(int i) {
