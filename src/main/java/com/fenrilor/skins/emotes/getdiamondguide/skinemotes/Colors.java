@@ -7,4 +7,9 @@ public final class Colors {
     public static long fromArgb(long argb) {
         return ColorKt.Color(argb);
     }
+
+    /** kotlin's lazy(initializer): the value made once, on first use. */
+    public static LazyValue createLazy(ProviderLambda initializer) {
+        return new LazyValue(initializer);
+    }
 }

@@ -25,4 +25,9 @@ public final class ComposeScope implements ScopeUpdateScope {
     public void updateScope(Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> block) {
         updateScope = block;
     }
+
+    /** Drops the restart function: recomposing the group then runs nothing of its own. */
+    public void dispose() {
+        updateScope = null;
+    }
 }

@@ -1,11 +1,17 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
+import android.os.Bundle;
+
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
+import androidx.core.os.BundleKt;
 
+import java.util.Arrays;
+
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
 public final class Icons {
@@ -17,5 +23,10 @@ public final class Icons {
     /** Modifier.clickable(onClick); the screens leave enabled and the label at their defaults. */
     public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int defaults) {
         return ComposeBridge.clickable(modifier, onClick);
+    }
+
+    /** core's bundleOf: a Bundle holding each entry's value under its key. */
+    public static Bundle createBundle(ZipTreeNode[] entries) {
+        return BundleKt.bundleOf(Arrays.stream(entries).map(ZipTreeNode::pair).toArray(Pair[]::new));
     }
 }

@@ -47,6 +47,9 @@ class MultiplexedLambdaTest {
         lambda.invoke(null, second)
         lambda.invoke(null, event)
         lambda.invoke(null, "other")
+        val scope = ComposeScope(object : androidx.compose.runtime.ScopeUpdateScope { override fun updateScope(block: (androidx.compose.runtime.Composer, Int) -> Unit) {} }).apply { updateScope = { _, _ -> } }
+        lambda.invoke(null, scope)
+        assertNull(scope.updateScope)
         assertSame(cache, holder.cache)
         assertEquals(setOf(first, second), ObjectSetView(cache).toSet())
         assertEquals(listOf(first, second), told)
