@@ -261,7 +261,7 @@ public final class MultiplexedLambda implements BinaryFunction {
                         }
                     }
                     if (found != null) {
-                        UnitValue unit = UnitValue.INSTANCE;
+                        kotlin.Unit unit = UnitValue.INSTANCE;
                         ((Continuation) found).resumeWith(unit);
                     }
                     return UnitValue.INSTANCE;
