@@ -1,3 +1,4 @@
+// Stand-in for Firebase (app, components, messaging, analytics, crash reporting), which can't be had here (README, Stand-ins).
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
 import android.content.Context;
