@@ -73,8 +73,8 @@ class SetCollector(@JvmField val channel: Channel<Set<*>> = Channel(Channel.UNLI
 }
 
 // Default kind: a holder that gathers the sets of changed objects (ref: null, one Set, or a List of Sets) and has its
-// callback (a Callback) run a DeferredLambda that hands them to listener.
-class ListenerHolder(@JvmField val callback: Any, private val listener: (Set<*>) -> Unit) {
+// callback run a DeferredLambda that hands them to listener.
+class ListenerHolder(@JvmField val callback: Callback, private val listener: (Set<*>) -> Unit) {
     @JvmField val ref = AtomicReference<Any?>()
     private val scheduled = AtomicBoolean()
 
