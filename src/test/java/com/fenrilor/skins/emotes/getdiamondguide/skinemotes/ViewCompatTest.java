@@ -12,7 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ViewCompatTest {
     @Test
     public void accessibilityActionsAreEqualByTheirPlatformActionAndNamedBySymbolOrLabel() {
@@ -33,7 +32,9 @@ public class ViewCompatTest {
         assertEquals("AccessibilityActionCompat: ACTION_UNKNOWN", new AccessibilityActionCompat(0x7f0a0002, null).toString());
     }
 
+    // Text shaping needs the native graphics; the default mode measures no clusters.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void segmentFinderStepsOverWholeGraphemeClusters() {
         // "e" + combining acute, then "x": the cluster boundaries are 0, 2 and 3.
         StringBuilder text = new StringBuilder("e\u0301x");
