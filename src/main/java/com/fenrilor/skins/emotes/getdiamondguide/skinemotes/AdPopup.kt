@@ -47,9 +47,7 @@ class AdPopupManager(@JvmField val context: Context) {
 
     /** Opens the ad through the ad-URL path (the config API's link in a Custom Tab, or the fallback), then closes. */
     fun openAd() {
-        val activity = context as Activity
-        val launched = Resources2 {}
-        CustomTabUrlCache.resolveUrl(activity, activity.packageName, WebViewUrlCallback(activity, launched, 0), WebViewUrlCallback(activity, launched, 1))
+        openAdUrl(context as Activity)
         dismiss()
     }
 
