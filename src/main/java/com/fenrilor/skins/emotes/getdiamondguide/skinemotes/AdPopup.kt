@@ -24,7 +24,7 @@ class AdPopupManager(@JvmField val context: Context) {
 
     /** Puts images[index] in the popup: an AdImage's image_url (else image_path), or a drawable id or URL as it is. */
     fun showCurrentImage() {
-        val image = images.getOrNull(index) ?: return
+        val image = images[index]
         dialog?.findViewById<ImageView>(R.id.imgAd)?.load(if (image is AdImage) image.image_url ?: image.image_path else image)
     }
 
@@ -76,7 +76,7 @@ class AdCountdownTimer(private val manager: AdPopupManager, millis: Long) : Coun
 class HideAdRunnable(private val kind: Int, private val manager: AdPopupManager) : Runnable {
     override fun run() {
         if (kind != 0) return manager.dismiss()
-        manager.index = (manager.index + 1) % maxOf(1, manager.images.size)
+        manager.index = (manager.index + 1) % manager.images.size
         manager.showCurrentImage()
         manager.startRotation()
     }
