@@ -1,11 +1,8 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
-/** Color models, each packed as its component count in the high 32 bits and its id in the low 32 bits. */
+/** Color models (the app uses RGB only), each packed as its component count in the high 32 bits and its id in the low 32 bits. */
 public final class ColorModelKind {
     public static final long RGB = 3L << 32;
-    public static final long XYZ = 3L << 32 | 1;
-    public static final long LAB = 3L << 32 | 2;
-    public static final long CMYK = 4L << 32 | 3;
     /** The id of the model that spaces have by default (RGB). */
     public static final int defaultKind = 0;
 
@@ -14,6 +11,6 @@ public final class ColorModelKind {
     }
 
     public static String describe(long model) {
-        return model == RGB ? "Rgb" : model == XYZ ? "Xyz" : model == LAB ? "Lab" : model == CMYK ? "Cmyk" : "Unknown";
+        return model == RGB ? "Rgb" : "Unknown";
     }
 }
