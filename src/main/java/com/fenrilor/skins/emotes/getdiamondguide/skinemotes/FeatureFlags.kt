@@ -18,7 +18,7 @@ class FeatureFlag(val name: String, val defaultValue: Boolean)
  * Makes the flags of the flag store at [uri]. Nothing here reads a stored flag value, so the URI
  * and the two options given with it are kept unread.
  */
-class FlagFactory(val uri: Uri, val firstOption: Boolean, val secondOption: Boolean) {
+class FlagFactory(uri: Uri, firstOption: Boolean, secondOption: Boolean) {
     fun createFlag(name: String, defaultValue: Boolean) = FeatureFlag(name, defaultValue)
 }
 
