@@ -7,6 +7,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -14,7 +15,7 @@ import java.nio.file.Path;
 
 /**
  * Stand-in for the config server, which can't be had here: answers POST api/configuration and
- * api/v2/configuration on 127.0.0.1 with a JSON array of the entries that its data file (config.json
+ * api/v2/configuration on this machine's loopback address with a JSON array of the entries that its data file (config.json
  * beside this file) lists under that path for the request's package_id; [] when there are none.
  * Each request is printed. Usage: ConfigServer DATA_FILE [PORT (8080)].
  */
@@ -22,7 +23,7 @@ public final class ConfigServer {
     public static void main(String[] args) throws IOException {
         JsonObject data = JsonParser.parseString(Files.readString(Path.of(args[0]))).getAsJsonObject();
         int port = args.length > 1 ? Integer.parseInt(args[1]) : 8080;
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         for (String path : data.keySet()) {
             server.createContext("/" + path, exchange -> {
                 JsonObject request = JsonParser.parseString(
@@ -40,6 +41,6 @@ public final class ConfigServer {
             });
         }
         server.start();
-        System.out.println("Config server on http://127.0.0.1:" + port + "/");
+        System.out.println("Config server on http://localhost:" + port + "/");
     }
 }
