@@ -1,11 +1,8 @@
 // The view, text and accessibility pieces that ViewConfigurationAdapter, InsetsHelper, TextSegmentIterator,
-// AccessibilityActionCompat, RemoteServiceProxy and ArgPairCallback name.
+// AccessibilityActionCompat and ArgPairCallback name.
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes
 
 import android.graphics.Paint
-import android.os.IBinder
-import android.os.IInterface
-import android.os.Parcel
 import android.text.TextPaint
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
@@ -64,26 +61,6 @@ class SetTextArgs : AccessibilityViewCommand.CommandArguments()
 class ScrollToPositionArgs : AccessibilityViewCommand.CommandArguments()
 class SetProgressArgs : AccessibilityViewCommand.CommandArguments()
 class MoveWindowArgs : AccessibilityViewCommand.CommandArguments()
-
-/** A remote service's interface over its binder: each call is transaction code, headed by descriptor. */
-open class BinderProxyBase(private val binder: IBinder, private val descriptor: String, private val code: Int) : IInterface {
-    override fun asBinder(): IBinder = binder
-
-    /** Sends one call with the arguments that args writes; returns the reply after its exception check. */
-    fun call(args: (Parcel) -> Unit): Parcel {
-        val data = Parcel.obtain()
-        val reply = Parcel.obtain()
-        try {
-            data.writeInterfaceToken(descriptor)
-            args(data)
-            binder.transact(code, data, reply, 0)
-            reply.readException()
-        } finally {
-            data.recycle()
-        }
-        return reply
-    }
-}
 
 // The entries that ArgPairCallback hands on as (label, value).
 class ListEntry(@JvmField val label: String, @JvmField val value: Any?)
