@@ -1,4 +1,4 @@
-// Stand-in for Play services' TaskCompletionSource (the crash-reporting stand-in's task), which can't be had here (README, Stand-ins).
+// Stand-in for Play services' TaskCompletionSource, which can't be had here (README, Stand-ins).
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
 /** The completing side of a task (Br0): the first result set completes it. */

@@ -1,10 +1,10 @@
-// Stand-in for the transport layer's SQLite event store, which can't be had here (README, Stand-ins): what
-// ContextEventCheck uses.
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes
 
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
+
+// The transport layer's event store, the app's own copy: what ContextEventCheck uses.
 
 /** A transport context: the backend that a group of events goes to. */
 class EventContext(val backendName: String)

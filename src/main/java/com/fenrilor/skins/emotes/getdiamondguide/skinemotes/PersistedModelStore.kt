@@ -1,10 +1,11 @@
-// Stand-in for the push SDK's model store, which can't be had here (README, Stand-ins): what SubscriptionModelStore uses.
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes
 
 import android.content.SharedPreferences
 import com.google.gson.GsonBuilder
 import com.google.gson.InstanceCreator
 import com.google.gson.JsonParser
+
+// The push SDK's model store, the app's own copy: what SubscriptionModelStore uses.
 
 /** A model a store keeps under its id. */
 interface StoredModel {

@@ -1,8 +1,9 @@
-// Stand-in for the measurement SDK's feature flags, which can't be had here (README, Stand-ins): what TcfConsentFlags
-// and MeasurementSafelistFlags use.
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes
 
 import android.net.Uri
+
+// The measurement SDK's feature flags, the app's own copy: what TcfConsentFlags and
+// MeasurementSafelistFlags use.
 
 /** The content URI of the flag store that the measurement flags belong to. */
 object FlagStoreUris {
@@ -15,7 +16,7 @@ class FeatureFlag(val name: String, val defaultValue: Boolean)
 
 /**
  * Makes the flags of the flag store at [uri]. Nothing here reads a stored flag value, so the URI
- * and the two options given with it are left unread.
+ * and the two options given with it are kept unread.
  */
 class FlagFactory(uri: Uri, firstOption: Boolean, secondOption: Boolean) {
     fun createFlag(name: String, defaultValue: Boolean) = FeatureFlag(name, defaultValue)

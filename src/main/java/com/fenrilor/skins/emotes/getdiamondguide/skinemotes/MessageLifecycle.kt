@@ -1,8 +1,9 @@
-// Stand-in for the push SDK's in-app message lifecycle, which can't be had here (README, Stand-ins): what
-// MessageEventDispatcher and its seven event classes use.
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes
 
 import java.util.concurrent.CopyOnWriteArrayList
+
+// The push SDK's in-app message lifecycle, the app's own copy: what MessageEventDispatcher and its
+// seven event classes use.
 
 /** An in-app message; the events hand it to the listeners as it came. */
 class InAppMessage
