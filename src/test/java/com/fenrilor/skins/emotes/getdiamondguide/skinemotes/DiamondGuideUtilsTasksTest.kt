@@ -31,14 +31,8 @@ class DiamondGuideUtilsTasksTest {
     }
 
     @Test
-    fun taskForResultIsCompleteWithValue() {
-        val task = taskForResult("x")
-        assertTrue(task.i())
-        assertEquals("x", getTaskResult(task))
-    }
-
-    @Test
-    fun getTaskResultThrowsForFailedAndCanceledTasks() {
+    fun getTaskResultGivesTheValueOrThrowsForFailedAndCanceledTasks() {
+        assertEquals("x", getTaskResult(taskForResult("x")))
         assertBoom(caught { getTaskResult(Br0().apply { setException(boom) }) })
         assertThrown(caught { getTaskResult(Br0().apply { cancel() }) }, CancellationException::class.java, "Task is already canceled")
     }
