@@ -9,6 +9,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.content.ComponentCallbacks2;
 import android.content.ComponentName;
 import android.content.IntentFilter;
@@ -38,6 +39,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowStatFs;
 
 @RunWith(RobolectricTestRunner.class)
 public class FFFSkinToolApplicationTest {
@@ -63,6 +65,12 @@ public class FFFSkinToolApplicationTest {
         ComponentName service = new ComponentName("com.android.chrome", "Tabs");
         shadowOf(app.getPackageManager()).addServiceIfNotPresent(service);
         shadowOf(app.getPackageManager()).addIntentFilterForService(service, new IntentFilter(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION));
+    }
+
+    /** This sandbox's watchdog threads (those of other sandboxes, which other test classes start, have their own loader). */
+    private static long watchdogs() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.getName().equals("anr-watchdog") && t.getContextClassLoader() == Clip.class.getClassLoader()).count();
     }
 
     private SharedPreferences prefs(String name) {
@@ -103,9 +111,8 @@ public class FFFSkinToolApplicationTest {
 
         waitFor(() -> prefs("com.google.firebase.crashlytics").getBoolean("firebase_crashlytics_collection_enabled", false));
         waitFor(() -> Clip.watchdog != null && Clip.watchdog.isAlive());
-        long watchdogs = Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("anr-watchdog")).count();
         FFFSkinToolApplication.runCrashReportingSetup(app);
-        assertEquals(watchdogs, Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("anr-watchdog")).count());
+        assertEquals(1, watchdogs());
 
         waitFor(() -> warmups.get() > 0);
         assertEquals("com.android.chrome", shadowOf(app).getNextStartedService().getPackage());
@@ -115,9 +122,14 @@ public class FFFSkinToolApplicationTest {
     }
 
     @Test
-    public void onTrimMemoryClearsTheImageMemoryCacheFromModerateUp() {
+    public void imageCachesTakeTheirShareAndOnTrimMemoryClearsTheMemoryCacheFromModerateUp() {
+        ShadowStatFs.registerStats(app.getCacheDir(), 262_144, 0, 0); // a 1 GiB volume of 4 KiB blocks
         firstIdle();
-        MemoryCache cache = Coil.imageLoader(app).getMemoryCache();
+        ImageLoader loader = Coil.imageLoader(app);
+        assertEquals((long) (0.02 * (1L << 30)), loader.getDiskCache().getMaxSize());
+        MemoryCache cache = loader.getMemoryCache();
+        ActivityManager activities = app.getSystemService(ActivityManager.class);
+        assertEquals((int) (0.15 * activities.getMemoryClass() * (1 << 20)), cache.getMaxSize());
         MemoryCache.Key key = new MemoryCache.Key("tile", Map.of());
         cache.set(key, new MemoryCache.Value(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), Map.of()));
         app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
