@@ -5,7 +5,9 @@ import static org.junit.Assert.*;
 
 import android.graphics.Bitmap;
 import android.os.Build;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.inputmethod.EditorInfo;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +66,33 @@ public class AndroidPartsTest {
         assertEquals(longText.substring(862, 2910) + " 1638-1638", text(surrounding(1, longText, 2500, 2500)));
         assertEquals(longText.substring(0, 100) + longText.substring(1200) + " 100-100",
                 text(surrounding(1, longText, 100, 1200)));
+    }
+
+    @Test
+    public void editorFlagsAndCharacterRules() {
+        EditorInfo info = new EditorInfo();
+        setStylusHandwritingEnabled(info, true);
+        assertTrue(info.isStylusHandwritingEnabled());
+        assertTrue(info.extras.getBoolean("androidx.core.view.inputmethod.EditorInfoCompat.STYLUS_HANDWRITING_ENABLED"));
+        List<String> names = new ArrayList<>();
+        for (int i = -1; i <= 4; i++) names.add(capitalizationName(i));
+        assertEquals(List.of("Unspecified", "None", "Characters", "Words", "Sentences", "Invalid"), names);
+        // U+03F4 upper-cases to itself but lower-cases to theta, as U+0398 does.
+        assertEquals(List.of(true, false, true, true, false), List.of(charsEqualIgnoreCase('a', 'A', true),
+                charsEqualIgnoreCase('a', 'A', false), charsEqualIgnoreCase('\u03f4', '\u03b8', true),
+                isSpaceLike('\u00a0') && isSpaceLike('\t'), isSpaceLike('x')));
+        assertEquals(List.of(2, 1, 0), List.of(mapKeyAction(new KeyEvent(KeyEvent.ACTION_DOWN, 4)),
+                mapKeyAction(new KeyEvent(KeyEvent.ACTION_UP, 4)), mapKeyAction(new KeyEvent(KeyEvent.ACTION_MULTIPLE, 4))));
+    }
+
+    // At twice the base density the platform's thresholds differ from the fixed fallbacks.
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void handwritingThresholdsFallBackBeforeApi34() {
+        ViewConfigurationAdapter config = new ViewConfigurationAdapter(ViewConfiguration.get(RuntimeEnvironment.getApplication()));
+        assertEquals("4.0 32.0", config.getHandwritingSlop() + " " + config.getHandwritingGestureLineMargin());
+        sdk(33);
+        assertEquals("2.0 16.0", config.getHandwritingSlop() + " " + config.getHandwritingGestureLineMargin());
     }
 
     @Test
