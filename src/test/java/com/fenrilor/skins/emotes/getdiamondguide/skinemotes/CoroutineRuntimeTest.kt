@@ -5,6 +5,9 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.resume
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
@@ -79,6 +82,33 @@ class CoroutineRuntimeTest {
         val failure = IllegalStateException("failed")
         SuspendContinuation(Continuation<Any?>(EmptyCoroutineContext) { resumed = it }, EmptyCoroutineContext).resumeWith(Result.failure(failure))
         assertSame(failure, resumed!!.exceptionOrNull())
+    }
+
+    @Test
+    fun yieldToDispatcherDispatchesOrGoesOnWhenUnconfinedAndIdle() {
+        val queued = mutableListOf<Runnable>()
+        val got = mutableListOf<Any?>()
+        fun yieldOn(dispatcher: ExecutorDispatcher) = suspend { got += suspendCoroutineUninterceptedOrReturn<Any?> { yieldToDispatcher(it) }; "after" }
+            .createCoroutineUnintercepted(Continuation(dispatcher) { got += it.getOrNull() }).resume(Unit)
+        yieldOn(ExecutorDispatcher { queued += it })
+        assertTrue(got.isEmpty())
+        queued.single().run()
+        assertEquals(listOf(Unit, "after"), got)
+        got.clear()
+        yieldOn(ExecutorDispatcher(null))
+        assertEquals(listOf(Unit, "after"), got)
+    }
+
+    @Test
+    fun coroutineContinuationReentersItsOwnerFlaggedAsAResumption() {
+        var done: Result<Any?>? = null
+        lateinit var frame: CoroutineContinuation
+        val owner = object : SuspendingSource {
+            override suspend fun execute(arg: Any?): Any? = "${frame.result} ${frame.label}"
+        }
+        frame = CoroutineContinuation(owner, Continuation(EmptyCoroutineContext) { done = it })
+        frame.resumeWith(Result.success("r"))
+        assertEquals("r ${Int.MIN_VALUE}", done!!.getOrNull())
     }
 
     @Test
