@@ -1,6 +1,9 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes
 
 import android.database.MatrixCursor
+import android.graphics.Rect
+import android.os.Bundle
+import android.os.Parcel
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -31,7 +34,7 @@ class DiamondGuideUtilsTest {
     }
 
     @Test
-    fun checksPassNonNullValues() {
+    fun checksPassValuesAndThrowTypedMessagesWithTrimmedTraces() {
         checkStateNotNull("v", "e")
         dguCheckNotNull("v")
         checkNotNullWithMessage("v", "m")
@@ -39,11 +42,7 @@ class DiamondGuideUtilsTest {
         checkNotNullWithSuffix("v", "e")
         checkParameterNotNull("v", "p")
         checkArgumentNotNull("v", "p")
-    }
-
-    @Test
-    fun checksThrowTypedMessagesWithTrimmedTraces() {
-        val m = "checksThrowTypedMessagesWithTrimmedTraces"
+        val m = "checksPassValuesAndThrowTypedMessagesWithTrimmedTraces"
         val param = "Parameter specified as non-null is null: method ${javaClass.name}.$m, parameter "
         assertThrown(caught { checkStateNotNull(null, "a") }, IllegalStateException::class.java, "a must not be null", m)
         assertThrown(caught { dguCheckNotNull(null) }, NullPointerException::class.java, null, m)
@@ -70,21 +69,30 @@ class DiamondGuideUtilsTest {
     }
 
     @Test
-    fun getColumnIndexOrThrowFindsPlainAndBacktickedNames() {
-        MatrixCursor(arrayOf("id", "`name`")).use {
-            assertEquals(listOf(0, 1), listOf(getColumnIndexOrThrow(it, "id"), getColumnIndexOrThrow(it, "name")))
+    fun getColumnIndexOrThrowFindsPlainAndBacktickedNamesOrListsAvailableColumns() {
+        val e = MatrixCursor(arrayOf("id", "`name`")).use { c ->
+            assertEquals(listOf(0, 1), listOf(getColumnIndexOrThrow(c, "id"), getColumnIndexOrThrow(c, "name")))
+            caught { getColumnIndexOrThrow(c, "age") }
         }
-    }
-
-    @Test
-    fun getColumnIndexOrThrowListsAvailableColumnsOrUnknown() {
-        val e = MatrixCursor(arrayOf("id", "`name`")).use { c -> caught { getColumnIndexOrThrow(c, "age") } }
         assertThrown(e, IllegalArgumentException::class.java, "column 'age' does not exist. Available columns: id, `name`")
         val broken = object : MatrixCursor(arrayOf("id")) {
             override fun getColumnIndex(columnName: String?) = -1
             override fun getColumnNames(): Array<String> = throw IllegalStateException("closed")
         }
         assertEquals("column 'id' does not exist. Available columns: unknown", broken.use { caught { getColumnIndexOrThrow(it, "id") } }.message)
+    }
+
+    @Test
+    fun oneBasedValuesAndParcelablesWrittenOrMarkedAbsent() {
+        assertEquals(listOf(1, 1, 6, 1), listOf(-1, 0, 5, 6).map { oneBasedValueOf(it) })
+        val rect = Rect(1, 2, 3, 4)
+        assertEquals(rect, getParcelableCompat("r", Bundle().apply { putParcelable("r", rect) }))
+        val parcel = Parcel.obtain()
+        writeParcelableOrNull(parcel, null)
+        writeParcelableOrNull(parcel, rect)
+        parcel.setDataPosition(0)
+        assertEquals(listOf(0, 1, rect), listOf(parcel.readInt(), parcel.readInt(), Rect.CREATOR.createFromParcel(parcel)))
+        parcel.recycle()
     }
 
     private fun off(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
@@ -94,11 +102,6 @@ class DiamondGuideUtilsTest {
 
     private val size = pair(100, 50)
     private val pad = off(10f, 5f)
-
-    @Test
-    fun isOutOfBoundsAllowsTouchPadding() {
-        assertEquals(listOf(false, true), listOf(at(105f, 54f), at(111f, 20f)).map { isOutOfBounds(it, size, pad) })
-    }
 
     @Test
     fun isOutOfBoundsChecksEachEdgeAndIgnoresPaddingForNonTouch() {
@@ -126,11 +129,6 @@ class DiamondGuideUtilsTest {
     }
 
     @Test
-    fun adjustRangeAfterDeleteShiftsRangeAfterDeletion() {
-        assertEquals(pair(7, 9), adjustRangeAfterDelete(pair(10, 12), pair(2, 5)))
-    }
-
-    @Test
     fun adjustRangeAfterDeleteHandlesEachOverlap() {
         val cases = listOf(
             pair(0, 2) to pair(5, 8) to pair(0, 2), // before
@@ -155,11 +153,6 @@ class DiamondGuideUtilsTest {
         File(dir, "a/f1").writeText("x")
         File(dir, "b").writeText("y")
         return dir.path.toPath()
-    }
-
-    @Test
-    fun collectPathsRecursivelyVisitsParentsBeforeChildren() {
-        assertEquals(listOf("", "/a", "/a/f1", "/b"), walk(tree(), follow = false, post = false))
     }
 
     @Test
