@@ -85,7 +85,13 @@ class AppStartTest {
     fun petsAndPetDetailHideTheBarsLogTheirScreensAndShowTheirPets() {
         app.getSharedPreferences("install_referrer_prefs", 0).edit().putBoolean("from_ads", true).commit()
         CustomTabUrlCache.saveUrl(app, UrlResult("https://ad.example/", 0, null))
-        val analytics = FirebaseAnalytics.getInstance(app)
+        // The analytics stand-in is one per sandbox: earlier classes' events are dropped, and this test waits for its last.
+        val analytics = FirebaseAnalytics.getInstance(app).apply { events.clear() }
+        fun screens(count: Int): List<String> {
+            val end = System.currentTimeMillis() + 5_000
+            while (analytics.events.size < count && System.currentTimeMillis() < end) Thread.sleep(10)
+            return analytics.events.map { "${it.second.getString("screen_name")}" }.sorted()
+        }
         val pets = launch(PetsActivity::class.java)
         shows("Pets", "Beanie")
         val detail = started("Beanie")!!
@@ -104,13 +110,12 @@ class AppStartTest {
             activity.onWindowFocusChanged(true)
             assertTrue(barsHidden(activity))
         }
-        val end = System.currentTimeMillis() + 5_000
-        while (analytics.events.size < 2 && System.currentTimeMillis() < end) Thread.sleep(10)
-        assertEquals(listOf("Pets", "PetDetail"), analytics.events.map { it.second.getString("screen_name") })
+        assertEquals(listOf("PetDetail", "Pets"), screens(2))
         compose.onAllNodesWithText("Back").run { for (i in 0..1) get(i).performClick() }
         assertTrue(pets.isFinishing && petDetail.isFinishing)
         launch(PetDetailActivity::class.java, detail)
         shows("Beanie", "BEANIE", "APPLY NOW")
+        assertEquals(listOf("PetDetail", "PetDetail", "Pets"), screens(3))
     }
 
     @Test
