@@ -64,7 +64,7 @@ public class AnalyticsLoggerTest {
     }
 
     @Test
-    public void checkedArgumentsMustNotBeNull() {
+    public void checkedArgumentsMustNotBeNull() throws Exception {
         assertNullParameter("logItemAction", "context", () -> AnalyticsLogger.logItemAction(null, "Shark", null));
         assertNullParameter("logItemEvent", "itemName", () -> AnalyticsLogger.logItemEvent(context, null, "x"));
         assertNullParameter("logItemSelect", "itemName", () -> AnalyticsLogger.logItemSelect(context, null, "x"));
@@ -73,7 +73,9 @@ public class AnalyticsLoggerTest {
         // logEvent does not check its context: only the first call, which reaches getApplicationContext, fails.
         AnalyticsLogger.analytics = null;
         assertThrows(NullPointerException.class, () -> AnalyticsLogger.logEvent(null, "opened"));
-        AnalyticsLogger.getAnalytics(context);
+        FirebaseAnalytics analytics = AnalyticsLogger.getAnalytics(context);
+        analytics.events.clear();
         AnalyticsLogger.logEvent(null, "opened");
+        FFFSkinToolApplicationTest.waitFor(() -> analytics.events.size() == 1); // landed before the next test clears
     }
 }
