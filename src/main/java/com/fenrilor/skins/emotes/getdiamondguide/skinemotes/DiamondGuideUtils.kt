@@ -920,7 +920,7 @@ fun yieldToDispatcher(continuation: Oi): Any {
                         }
                     }
                     eventLoop.O(true)
-                    result = unit
+                    result = Bj.COROUTINE_SUSPENDED
                 }
             } else {
                 result = Bj.COROUTINE_SUSPENDED

@@ -97,6 +97,13 @@ class CoroutineRuntimeTest {
         got.clear()
         yieldOn(ExecutorDispatcher(null))
         assertEquals(listOf(Unit, "after"), got)
+        // With a task already waiting on this thread's unconfined loop, the coroutine runs there once.
+        got.clear()
+        var ran = false
+        O90.a().P(Runnable { ran = true })
+        yieldOn(ExecutorDispatcher(null))
+        assertEquals(listOf(Unit, "after"), got)
+        assertTrue(ran)
     }
 
     @Test
