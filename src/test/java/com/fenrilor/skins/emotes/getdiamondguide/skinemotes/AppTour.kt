@@ -69,7 +69,7 @@ class AppTour {
     fun tour() {
         val port = ServerSocket(0).use { it.localPort }
         ConfigServer.main(arrayOf("stubs/com/fenrilor/skins/emotes/getdiamondguide/skinemotes/api/config.json", "$port"))
-        ApiClient.baseUrl = "http://127.0.0.1:$port/"
+        ApiClient.baseUrl = "http://localhost:$port/"
         lateinit var pets: Intent
         lateinit var playerLevel: Intent
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
