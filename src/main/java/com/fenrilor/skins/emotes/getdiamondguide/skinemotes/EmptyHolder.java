@@ -1,7 +1,7 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
 /**
- * Adds no members; all behaviour comes from DiamondGuideUtils.
+ * Adds no members and holds no behaviour.
  */
 public final class EmptyHolder {
 }

@@ -3,7 +3,11 @@ package com.fenrilor.skins.emotes.getdiamondguide.skinemotes
 import android.app.Activity
 import android.os.Looper
 import android.util.Log
+import com.fenrilor.skins.emotes.getdiamondguide.skinemotes.api.ApiClient
 import java.time.Duration
+import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -69,5 +73,27 @@ class AdPopupTest {
         assertNull(manager.dialog)
         val warning = ShadowLog.getLogsForTag("AdPopupManager").single { it.type == Log.WARN }
         assertEquals("No ad images available for popup", warning.msg)
+    }
+
+    /** Job 13 from its start: MainActivity loads the config of an install from an ad and opens the popup on its first image. */
+    @Test
+    fun mainActivityOfAnInstallFromAnAdLoadsTheConfigAndShowsThePopup() = MockWebServer().use { server ->
+        ApiClient.baseUrl = server.url("/").toString()
+        val images = listOf("a", "b").joinToString { """{"image_url":"${server.url("/$it.png")}"}""" }
+        for (showAds in listOf("N", "Y")) server.enqueue(MockResponse().setBody("""{"show_ads":"$showAds","adImages":[$images]}"""))
+        server.enqueue(MockResponse().setBody("image"))
+        fun launch(until: () -> Boolean) {
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            val end = System.currentTimeMillis() + 30_000
+            while (!until() && System.currentTimeMillis() < end) { idle(0); Thread.sleep(10) }
+            assertTrue(until())
+        }
+        launch { true }
+        activity.getSharedPreferences("install_referrer_prefs", 0).edit().putBoolean("from_ads", true).commit()
+        launch { ShadowLog.getLogsForTag("AdPopupManager").isNotEmpty() }
+        assertNull(ShadowDialog.getLatestDialog())
+        launch { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(listOf("/api/configuration", "/api/configuration", "/a.png"), List(3) { server.takeRequest(30, TimeUnit.SECONDS)?.path })
+        assertEquals(3, server.requestCount)
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.*
 import androidx.test.core.app.ActivityScenario
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.ServerSocket
 
@@ -36,7 +38,10 @@ class AppTour {
 
     private fun shot(scenario: ActivityScenario<*>, name: String) = scenario.onActivity { activity ->
         compose.waitForIdle()
-        val view = activity.window.decorView
+        shot(activity.window.decorView, name)
+    }
+
+    private fun shot(view: View, name: String) {
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         val file = File("target/screens/%02d-%s.png".format(++shots, name)).apply { parentFile!!.mkdirs() }
@@ -88,6 +93,11 @@ class AppTour {
         app.getSharedPreferences("install_referrer_prefs", 0).edit().putBoolean("from_ads", true).commit()
         ActivityScenario.launch<MainActivity>(launcher).use { home ->
             shot(home, "home-from-ads")
+            // Its ad popup, loaded from the server: a screenshot, then its close button.
+            while (ShadowDialog.getLatestDialog()?.isShowing != true) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+            val popup = ShadowDialog.getLatestDialog()
+            shot(popup.window!!.decorView, "ad-popup")
+            popup.findViewById<View>(R.id.btnClose)!!.performClick()
             started("Diamond")
         }
         lateinit var rank: Intent

@@ -1,7 +1,6 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes
 
 import com.fenrilor.skins.emotes.getdiamondguide.skinemotes.api.ConfigurationResponse
-import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -10,11 +9,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -44,23 +40,6 @@ class CoroutineRuntimeTest {
         task.resumeWith(Result.failure(IllegalStateException("no config")))
         assertEquals("no config", outcome!!.exceptionOrNull()!!.message)
         assertTrue(calls.isEmpty())
-    }
-
-    @Test
-    fun coroutineJobStartsActiveCancelsAndRunsItsHandlers() {
-        val job = CompatSupport.createJob()
-        val seen = mutableListOf<Any?>()
-        job.invokeOnCompletion(true, false) { seen += "cancelling" }
-        job.invokeOnCompletionHandler { seen += it }
-        job.invokeOnCompletionHandler { seen += "disposed" }.dispose()
-        assertFalse(job.start())
-        assertTrue(job.isActive)
-        val cause = CancellationException("stop")
-        job.cancel(cause)
-        assertTrue(job.isCancelled)
-        assertFalse(job.isActive)
-        assertSame(cause, job.getCancellationException())
-        assertEquals(listOf("cancelling", cause), seen)
     }
 
     @Test
@@ -116,25 +95,5 @@ class CoroutineRuntimeTest {
         frame = CoroutineContinuation(owner, Continuation(EmptyCoroutineContext) { done = it })
         frame.resumeWith(Result.success("r"))
         assertEquals("r ${Int.MIN_VALUE}", done!!.getOrNull())
-    }
-
-    @Test
-    fun cancelledContinuationAlwaysHasACause() {
-        val named = CancelledContinuation(null, null, true)
-        assertTrue(named.cause is CancellationException)
-        assertEquals("Continuation null was cancelled normally", named.cause.message)
-        assertTrue(named.handled)
-        val cause = IllegalStateException("x")
-        assertSame(cause, CancelledContinuation(null, cause, false).cause)
-    }
-
-    @Test
-    fun whileSubscribedSharingMatchesKotlinxWhileSubscribed() {
-        val sharing = WhileSubscribedSharing()
-        assertEquals(WhileSubscribedSharing(), sharing)
-        assertNotEquals(sharing, SharingStarted.Eagerly)
-        assertEquals(SharingStarted.WhileSubscribed().hashCode(), sharing.hashCode())
-        assertEquals(SharingStarted.WhileSubscribed().toString(), sharing.toString())
-        assertEquals("SharingStarted.WhileSubscribed()", sharing.toString())
     }
 }

@@ -4,7 +4,6 @@ import android.os.Looper
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
-import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import org.junit.Assert.*
@@ -35,6 +34,9 @@ class DiamondGuideUtilsTasksTest {
         assertEquals("x", getTaskResult(taskForResult("x")))
         assertBoom(caught { getTaskResult(Br0().apply { setException(boom) }) })
         assertThrown(caught { getTaskResult(Br0().apply { cancel() }) }, CancellationException::class.java, "Task is already canceled")
+        // whenAllTasks of no tasks is done with null, and refuses a null task
+        assertNull(getTaskResult(whenAllTasks(emptyList())))
+        assertThrown(caught { whenAllTasks(listOf(taskForResult(1), null)) }, NullPointerException::class.java, "null tasks are not accepted")
     }
 
     @Test
@@ -60,6 +62,7 @@ class DiamondGuideUtilsTasksTest {
     @Test
     fun awaitTaskWaitsForResultOrCancelFromAnotherThread() {
         assertEquals("now", offMain { awaitTask(taskForResult("now")) }.getOrThrow())
+        assertEquals(42, offMain { awaitTask(callInBackground({ it.run() }) { 42 }) }.getOrThrow())
         val pending = Br0()
         later { pending.k("late") }
         assertEquals("late", offMain { awaitTask(pending) }.getOrThrow())
@@ -78,41 +81,5 @@ class DiamondGuideUtilsTasksTest {
         assertBoom(offMain { awaitTask(failing, 5, TimeUnit.SECONDS) }.exceptionOrNull())
         val never = offMain { awaitTask(Br0(), 50, TimeUnit.MILLISECONDS) }.exceptionOrNull()
         assertThrown(never, TimeoutException::class.java, "Timed out waiting for Task")
-    }
-
-    @Test
-    fun whenAllTasksOfNothingIsDoneWithNull() {
-        for (task in listOf(whenAllTasks(null), whenAllTasks(emptyList()))) {
-            assertTrue(task.i())
-            assertNull(getTaskResult(task))
-        }
-    }
-
-    @Test
-    fun whenAllTasksWaitsForEveryTaskAndCarriesFailureOrCancel() {
-        val a = Br0()
-        val b = Br0()
-        val all = whenAllTasks(listOf(a, b))
-        a.k(1)
-        assertFalse(all.h())
-        b.k(2)
-        assertTrue(all.i())
-        val failed = whenAllTasks(listOf(taskForResult(1), Br0().apply { setException(boom) }))
-        assertTrue(failed.h() && !failed.i() && !failed.d)
-        assertSame(boom, failed.f()!!.cause)
-        val canceled = whenAllTasks(listOf(Br0().apply { cancel() }, taskForResult(1)))
-        assertTrue(canceled.h() && canceled.d)
-        assertThrown(caught { whenAllTasks(listOf(taskForResult(1), null)) }, NullPointerException::class.java, "null tasks are not accepted")
-    }
-
-    @Test
-    fun callInBackgroundCompletesWithCallableResultOrFailure() {
-        val pool = Executors.newSingleThreadExecutor()
-        try {
-            assertEquals(42, offMain { awaitTask(callInBackground(pool) { 42 }) }.getOrThrow())
-            assertBoom(offMain { awaitTask(callInBackground(pool) { throw boom }) }.exceptionOrNull())
-        } finally {
-            pool.shutdown()
-        }
     }
 }

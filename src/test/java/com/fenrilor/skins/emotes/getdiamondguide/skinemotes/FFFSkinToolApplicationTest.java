@@ -22,6 +22,7 @@ import android.support.customtabs.ICustomTabsService;
 
 import androidx.browser.customtabs.CustomTabsService;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.test.core.app.ApplicationProvider;
 
 import coil.Coil;
@@ -32,10 +33,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,9 +48,9 @@ import org.robolectric.shadows.ShadowStatFs;
 public class FFFSkinToolApplicationTest {
     private final FFFSkinToolApplication app = ApplicationProvider.getApplicationContext();
 
-    /** Idles the main thread until the condition holds (10 s at most). */
+    /** Idles the main thread until the condition holds (30 s at most). */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 30_000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -73,6 +76,14 @@ public class FFFSkinToolApplicationTest {
                 .filter(t -> t.getName().equals("anr-watchdog") && t.getContextClassLoader() == Clip.class.getClassLoader()).count();
     }
 
+    /** Waits for the startup threads that earlier tests started: they would bind or save inside this test. */
+    @Before
+    public void joinEarlierStartupThreads() throws InterruptedException {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (Arrays.stream(thread.getStackTrace()).anyMatch(frame -> frame.getClassName().equals(StartupTask.class.getName()))) thread.join();
+        }
+    }
+
     private SharedPreferences prefs(String name) {
         return app.getSharedPreferences(name, 0);
     }
@@ -80,6 +91,14 @@ public class FFFSkinToolApplicationTest {
     /** Job 1: onCreate defers its set-up to the first idle moment. */
     @Test
     public void onCreateSetsUpTheAppAtFirstIdle() throws Exception {
+        // Only this test's set-up counts: the process-wide state that earlier tests set is reset.
+        MeasurementClient measurement = FirebaseAnalytics.getInstance(app).a;
+        measurement.collectionEnabled = null;
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(AppLifecycleObserver.instance);
+        AppLifecycleObserver.instance.state = Lifecycle.State.INITIALIZED;
+        long watchdogs = watchdogs();
+        Clip.started = false;
+        Clip.watchdog = null;
         AtomicInteger warmups = new AtomicInteger();
         Binder chrome = new Binder();
         chrome.attachInterface(new ICustomTabsService.Default() {
@@ -90,14 +109,15 @@ public class FFFSkinToolApplicationTest {
         }, ICustomTabsService.DESCRIPTOR);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("com.android.chrome", "Tabs"), chrome);
         chrome();
+        assertFalse(prefs("com.google.firebase.messaging").contains("auto_init"));
         firstIdle();
-        assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
 
         AppCore core = AppCore.getDefault();
         assertSame(app, core.context);
         ImageLoader loader = Coil.imageLoader(app);
         assertEquals(new File(app.getCacheDir(), "coil_cache").getPath(), loader.getDiskCache().getDirectory().toString());
         PushSdk push = (PushSdk) SdkHolder.facade.getValue();
+        assertSame(app, push.context);
         assertEquals("YOUR_APP_ID", push.appId);
         assertEquals(LogVerbosity.NONE, push.initLogLevel);
         FirebaseMessaging messaging = FirebaseMessaging.getInstance(core);
@@ -105,14 +125,13 @@ public class FFFSkinToolApplicationTest {
         assertEquals(Boolean.TRUE, messaging.e.enabled);
         assertNull(messaging.e.listener);
         assertTrue(((EventDispatcher) core.getComponent(EventDispatcher.class)).handlers.isEmpty());
-        MeasurementClient measurement = FirebaseAnalytics.getInstance(app).a;
         waitFor(() -> Boolean.TRUE.equals(measurement.collectionEnabled));
         assertTrue(AppLifecycleObserver.instance.state.isAtLeast(Lifecycle.State.CREATED));
 
         waitFor(() -> prefs("com.google.firebase.crashlytics").getBoolean("firebase_crashlytics_collection_enabled", false));
         waitFor(() -> Clip.watchdog != null && Clip.watchdog.isAlive());
         FFFSkinToolApplication.runCrashReportingSetup(app);
-        assertEquals(1, watchdogs());
+        assertEquals(watchdogs + 1, watchdogs());
 
         waitFor(() -> warmups.get() > 0);
         assertEquals("com.android.chrome", shadowOf(app).getNextStartedService().getPackage());

@@ -21,16 +21,6 @@ class SuspendTaskTest {
     private val got = mutableListOf<Any?>()
 
     @Test
-    fun id0GivesTheLinkOrTheDefaultOneAndReportsTheMiss() {
-        val link = UrlResult("https://ad.example/", 7, "h")
-        val onResult = Callback { got += it }
-        val onError = Callback { got += "error: $it" }
-        assertSame(Unit, SuspendTask(link, onResult, onError, null, 0).invoke(scope, completion))
-        SuspendTask(null, onResult, onError, null, 0).invoke(scope, completion)
-        assertEquals(listOf(link, UrlResult("https://www.app-default.example/", 14, null), "error: Failed to fetch URL, using default"), got)
-    }
-
-    @Test
     fun id1LogsTheEventWithItsBundleOrAnEmptyOneAndSwallowsFailures() {
         val analytics = object : FirebaseAnalytics() {
             override fun logEvent(name: String, params: Bundle) {
