@@ -84,9 +84,7 @@ class AdPopupTest {
         server.enqueue(MockResponse().setBody("image"))
         fun launch(until: () -> Boolean) {
             Robolectric.buildActivity(MainActivity::class.java).setup()
-            val end = System.currentTimeMillis() + 30_000
-            while (!until() && System.currentTimeMillis() < end) { idle(0); Thread.sleep(10) }
-            assertTrue(until())
+            FFFSkinToolApplicationTest.waitFor { until() }
         }
         launch { true }
         activity.getSharedPreferences("install_referrer_prefs", 0).edit().putBoolean("from_ads", true).commit()

@@ -94,7 +94,7 @@ class AppTour {
         ActivityScenario.launch<MainActivity>(launcher).use { home ->
             shot(home, "home-from-ads")
             // Its ad popup, loaded from the server: a screenshot, then its close button.
-            while (ShadowDialog.getLatestDialog()?.isShowing != true) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+            FFFSkinToolApplicationTest.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
             val popup = ShadowDialog.getLatestDialog()
             shot(popup.window!!.decorView, "ad-popup")
             popup.findViewById<View>(R.id.btnClose)!!.performClick()
