@@ -4,6 +4,7 @@ import android.content.Context
 import com.fenrilor.skins.emotes.getdiamondguide.skinemotes.api.ApiClient
 import com.fenrilor.skins.emotes.getdiamondguide.skinemotes.api.ConfigurationRequest
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -34,8 +35,8 @@ suspend fun fetchChromeCustomTabUrl(context: Context, packageName: String): UrlR
             api_token = appId,
             package_id = packageName
         )
-        // An exception from this call lands in the outer catch, which returns null without trying
-        // the fallback.
+        // An exception from this call, other than a cancellation, lands in the outer catch, which
+        // returns null without trying the fallback.
         val response = ApiClient.service.getChromeCustomTabConfiguration(request)
 
         if (response.isSuccessful) {
@@ -160,6 +161,8 @@ suspend fun fetchChromeCustomTabUrl(context: Context, packageName: String): UrlR
                 )
                 null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Catching here keeps fallback errors out of the outer catch. Both paths return null.
             android.util.Log.e(
@@ -169,6 +172,8 @@ suspend fun fetchChromeCustomTabUrl(context: Context, packageName: String): UrlR
             )
             null
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         android.util.Log.e(
             "ChromeCustomTabUrlManager",

@@ -75,6 +75,11 @@ public final class MultiplexedLambda implements BinaryFunction {
                             // With cancelling off, back and outside taps do nothing; only the
                             // listeners set below can close the dialog.
                             dialog.setCancelable(false);
+                            // A popup still showing is closed before the new one takes its place.
+                            Dialog oldDialog = manager.dialog;
+                            if (oldDialog != null) {
+                                oldDialog.dismiss();
+                            }
                             manager.dialog = dialog;
                             Window sizedWindow = dialog.getWindow();
                             if (sizedWindow != null) {

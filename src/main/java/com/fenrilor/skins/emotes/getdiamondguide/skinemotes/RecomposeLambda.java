@@ -42,9 +42,9 @@ public final class RecomposeLambda extends kotlin.jvm.internal.Lambda<Object> im
         Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
         // Bit 0 is set on the captured changed flags before they are passed on; the default flags
-        // are passed on without it.
+        // are passed on as they were captured, one bit per parameter.
         int changedFlags = LayoutUtils.updateChangedFlags(this.$$changed | 1);
-        int defaultFlags = LayoutUtils.updateChangedFlags(this.$$default);
+        int defaultFlags = this.$$default;
         // The arguments go through in the same order the constructor stored them, followed by the
         // composer and the two flag values.
         SnackbarUi.snackbar(this.$text, this.$content, this.$modifier, this.$actions, this.$enabled, this.$shape, this.$colors, this.$textStyle, this.$snackbarColor, composer, changedFlags, defaultFlags);

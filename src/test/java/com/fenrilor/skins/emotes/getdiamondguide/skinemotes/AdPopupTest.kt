@@ -47,6 +47,12 @@ class AdPopupTest {
         assertFalse(dialog.isShowing)
         assertNull(manager.timer)
         assertNull(manager.dialog)
+        // A new image list while the popup shows closes the old popup.
+        show(images, "Y")
+        val replaced = manager.dialog!!
+        show(images, "Y")
+        assertFalse(replaced.isShowing)
+        assertTrue(manager.dialog!!.isShowing)
     }
 
     @Test

@@ -7,7 +7,6 @@ import androidx.compose.runtime.RecomposeScope
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.test.*
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.test.core.app.ApplicationProvider
@@ -134,7 +133,8 @@ class SkinEmotesScreensTest {
 
     @Test
     fun recomposeLambdaRunsTheSnackbarThroughAComposableBlock() {
-        val snackbar = RecomposeLambda("Saved", null, Modifier, null, true, RectangleShape, ContentColors(Color.White, Color.Yellow), null, Color.DarkGray, 0, 0)
+        // Default bit 5: the shape was left at its default, so it is captured as null.
+        val snackbar = RecomposeLambda("Saved", null, Modifier, null, true, null, ContentColors(Color.White, Color.Yellow), null, Color.DarkGray, 0, 1 shl 5)
         val block = ComposableBlock(7, true, snackbar)
         compose.setContent { block.invoke(currentComposer, 0) }
         compose.onNodeWithText("Saved").assertIsDisplayed()
