@@ -6,8 +6,12 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Static entry points that log through one FirebaseAnalytics instance and one coroutine scope,
@@ -18,11 +22,10 @@ public abstract class AnalyticsLogger {
     public static final CoroutineScope scope;
 
     static {
-        CoroutineJob context = CoroutineContexts.newJob();
-        CoroutineDispatcher dispatcher = TaskDispatchers.defaultDispatcher;
-        // The scope is built once, when the class loads, from a fresh job plus scopeElement, and
+        CoroutineJob job = new CoroutineJobImpl();
+        // The scope is built once, when the class loads, from a fresh job plus Dispatchers.IO, and
         // is reused by every log call.
-        scope = ScopeFactory.createScope(CoroutineContexts.plus(context, ContextElements.scopeElement));
+        scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO()));
     }
 
     /**
@@ -58,14 +61,14 @@ public abstract class AnalyticsLogger {
         // The last constructor argument picks the task variant. LogEventTask and LogItemTask are
         // each shared by several methods with different numbers.
         LogEventTask logEventTask = new LogEventTask(analytics2, str, null, 0);
-        CoroutineLauncher.launch(coroutineScope, null, null, logEventTask, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, logEventTask);
     }
 
     public static void logEventWithParams(Context context, String str, Bundle bundle) {
         FirebaseAnalytics analytics2 = getAnalytics(context);
         CoroutineScope coroutineScope = scope;
         SuspendTask logParamsTask = new SuspendTask(analytics2, str, bundle, null, 1);
-        CoroutineLauncher.launch(coroutineScope, null, null, logParamsTask, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, logParamsTask);
     }
 
     /**
@@ -77,7 +80,7 @@ public abstract class AnalyticsLogger {
         FirebaseAnalytics analytics2 = getAnalytics(context);
         CoroutineScope coroutineScope = scope;
         LogItemTask logItemTask = new LogItemTask(analytics2, str, str2, null, 2);
-        CoroutineLauncher.launch(coroutineScope, null, null, logItemTask, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, logItemTask);
     }
 
     public static void logItemEvent(Context context, String str, String str2) {
@@ -86,7 +89,7 @@ public abstract class AnalyticsLogger {
         FirebaseAnalytics analytics2 = getAnalytics(context);
         CoroutineScope coroutineScope = scope;
         LogItemTask logItemTask = new LogItemTask(analytics2, str, str2, null, 0);
-        CoroutineLauncher.launch(coroutineScope, null, null, logItemTask, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, logItemTask);
     }
 
     public static void logItemSelect(Context context, String str, String str2) {
@@ -94,7 +97,7 @@ public abstract class AnalyticsLogger {
         DiamondGuideUtils.checkParameterNotNull(str, "itemName");
         FirebaseAnalytics analytics2 = getAnalytics(context);
         LogItemTask logItemTask = new LogItemTask(analytics2, str, str2, null, 1);
-        CoroutineLauncher.launch(scope, null, null, logItemTask, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, logItemTask);
     }
 
     public static void logNamedEvent(Context context, String str) {
@@ -102,7 +105,7 @@ public abstract class AnalyticsLogger {
         FirebaseAnalytics analytics2 = getAnalytics(context);
         CoroutineScope coroutineScope = scope;
         LogEventTask logEventTask = new LogEventTask(analytics2, str, null, 2);
-        CoroutineLauncher.launch(coroutineScope, null, null, logEventTask, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, logEventTask);
     }
 
     /**
@@ -115,6 +118,6 @@ public abstract class AnalyticsLogger {
         String simpleName = activity.getClass().getSimpleName();
         CoroutineScope coroutineScope = scope;
         LogItemTask logItemTask = new LogItemTask(analytics2, str, simpleName, null, 3);
-        CoroutineLauncher.launch(coroutineScope, null, null, logItemTask, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, logItemTask);
     }
 }

@@ -28,9 +28,3 @@ class RectBounds(@JvmField val left: Float, @JvmField val top: Float, @JvmField 
 }
 
 typealias MW = RectBounds
-
-/** kotlin's Unit under its R8 name. */
-object qc0 {
-    @JvmField
-    val a = Unit
-}

@@ -1,7 +1,7 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
 /**
- * One-argument call. The listener event classes return UnitValue.INSTANCE through it.
+ * One-argument call. The listener event classes return Unit.INSTANCE through it.
  */
 public interface Callback extends Invocable {
     Object invoke(Object obj);

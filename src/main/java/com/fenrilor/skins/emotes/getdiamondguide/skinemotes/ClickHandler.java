@@ -1,5 +1,7 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
+import kotlin.Unit;
+
 /** A screen's remembered onClick: runs the callback the screen was given (the int is the compiled lambda kind). */
 public final class ClickHandler implements Action {
     private final Action action;
@@ -11,6 +13,6 @@ public final class ClickHandler implements Action {
     @Override
     public Object invoke() {
         action.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import com.fenrilor.skins.emotes.getdiamondguide.skinemotes.api.ConfigurationRes
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -56,14 +55,14 @@ public final class ConfigAdsTask extends SuspendLambda implements BinaryFunction
             case 0:
                 {
                     ConfigAdsTask task = (ConfigAdsTask) create(aj, mi);
-                    Unit unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     task.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
                     ConfigAdsTask task = (ConfigAdsTask) create(aj, mi);
-                    Unit unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     task.invokeSuspend(unit);
                     return unit;
                 }
@@ -73,7 +72,7 @@ public final class ConfigAdsTask extends SuspendLambda implements BinaryFunction
     @Override
     public final Object invokeSuspend(Object obj) {
         int variant = this.variant;
-        Unit unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         String noShowAds = null;
         ConfigurationResponse configurationResponse = this.$configuration;
         List fallbackAds = this.$fallbackAds;
@@ -83,7 +82,6 @@ public final class ConfigAdsTask extends SuspendLambda implements BinaryFunction
         switch (variant) {
             case 0:
                 {
-                    CoroutineSingletons suspendCoroutineUninterceptedOrReturn = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // A failed result throws here, before the callback runs, so the callback never
                     // sees a failure.
                     ResultChecks.throwOnFailure(obj);
@@ -95,7 +93,6 @@ public final class ConfigAdsTask extends SuspendLambda implements BinaryFunction
                 }
             default:
                 {
-                    CoroutineSingletons suspendCoroutineUninterceptedOrReturn = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultChecks.throwOnFailure(obj);
                     callback.invoke(!ads.isEmpty() ? ads : fallbackAds, configurationResponse != null ? configurationResponse.getShow_ads() : noShowAds);
                     return unit;

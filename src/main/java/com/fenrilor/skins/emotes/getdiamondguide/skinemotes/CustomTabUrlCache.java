@@ -4,16 +4,19 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CustomTabUrlCache {
     public static final CoroutineScope scope;
 
     static {
-        CoroutineJob job = CompatSupport.createJob();
-        CoroutineDispatcher dispatcher = DispatcherProvider.primary;
-        scope = ScopeFactory.create(CompatSupport.combine(job, DispatcherHolder.dispatcher));
+        CoroutineJob job = new CoroutineJobImpl();
+        scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO()));
     }
 
     /**
@@ -57,11 +60,11 @@ public final class CustomTabUrlCache {
                 Log.d("ChromeCustomTabUrlManager", "Using cached URL: " + cached);
                 onSuccess.invoke(cached);
                 // The background refresh gets no callbacks, so its result reaches no caller.
-                LayoutUtils.launch(coroutineScope, null, null, new ChromeCustomTabUrlFetchCoroutine(context, requestKey, null, null, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChromeCustomTabUrlFetchCoroutine(context, requestKey, null, null, null));
                 return;
             }
         }
         // Reached on a cache miss or a stale entry. Only this fetch gets onSuccess and onError.
-        LayoutUtils.launch(coroutineScope, null, null, new ChromeCustomTabUrlFetchCoroutine(context, requestKey, onSuccess, onError, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChromeCustomTabUrlFetchCoroutine(context, requestKey, onSuccess, onError, null));
     }
 }

@@ -879,7 +879,7 @@ fun yieldToDispatcher(continuation: Oi): Any {
     Aa.v(context)
     val intercepted = on0.w(continuation)
     val dispatched = intercepted as? Rn
-    val unit = qc0.a
+    val unit = Unit
     val result: Any
     if (dispatched != null) {
         val dispatcher = dispatched.o

@@ -1,5 +1,7 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
+import kotlin.Unit;
+
 /**
  * Finishes the captured SelectRankActivity. Both variants do the same thing.
  */
@@ -23,6 +25,6 @@ public final class FinishActivityAction implements Action {
                 break;
         }
         // Returns Unit, so callers get no result beyond the finish call.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
+import kotlin.Unit;
+
 /**
  * Forwards a preview action to a listener. super(1) gives this callback its single argument.
  */
@@ -24,6 +26,6 @@ public final class MessageActionOnPreviewEvent extends kotlin.jvm.internal.Lambd
     @Override
     public Object invoke(Object obj) {
         invoke((MessageLifecycleListener) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

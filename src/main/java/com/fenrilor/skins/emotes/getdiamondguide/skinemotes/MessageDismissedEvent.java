@@ -1,5 +1,7 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
+import kotlin.Unit;
+
 /**
  * Tells a listener the message was dismissed. Created once per dispatch.
  */
@@ -22,6 +24,6 @@ public final class MessageDismissedEvent extends kotlin.jvm.internal.Lambda impl
     @Override
     public Object invoke(Object obj) {
         invoke((MessageLifecycleListener) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

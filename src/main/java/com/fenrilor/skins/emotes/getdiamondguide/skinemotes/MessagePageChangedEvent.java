@@ -1,5 +1,7 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
+import kotlin.Unit;
+
 /**
  * Forwards a page change together with its message to a listener.
  */
@@ -24,6 +26,6 @@ public final class MessagePageChangedEvent extends kotlin.jvm.internal.Lambda im
     @Override
     public Object invoke(Object obj) {
         invoke((MessageLifecycleListener) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

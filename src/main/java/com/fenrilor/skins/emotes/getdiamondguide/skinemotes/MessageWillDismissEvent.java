@@ -1,5 +1,7 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
+import kotlin.Unit;
+
 /**
  * Tells a listener the message is about to be dismissed.
  */
@@ -22,6 +24,6 @@ public final class MessageWillDismissEvent extends kotlin.jvm.internal.Lambda im
     @Override
     public Object invoke(Object obj) {
         invoke((MessageLifecycleListener) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

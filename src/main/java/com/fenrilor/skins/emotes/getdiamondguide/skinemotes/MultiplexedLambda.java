@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.ChildHandle;
@@ -150,7 +151,7 @@ public final class MultiplexedLambda implements BinaryFunction {
                     } else {
                         Log.w("AdPopupManager", "No ad images available for popup");
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -203,7 +204,7 @@ public final class MultiplexedLambda implements BinaryFunction {
                     if (second instanceof ComposeScope) {
                         ((ComposeScope) second).dispose();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -266,10 +267,9 @@ public final class MultiplexedLambda implements BinaryFunction {
                         }
                     }
                     if (found != null) {
-                        kotlin.Unit unit = UnitValue.INSTANCE;
-                        ((Continuation) found).resumeWith(unit);
+                        ((Continuation) found).resumeWith(Unit.INSTANCE);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -341,7 +341,7 @@ public final class MultiplexedLambda implements BinaryFunction {
                                             Object element = elements[(group << 3) + slot];
                                             if (!(element instanceof Gate) || ((Gate) element).allows(4)) {
                                                 receiver.receive(set);
-                                                return UnitValue.INSTANCE;
+                                                return Unit.INSTANCE;
                                             }
                                         }
                                         word >>= 8;
@@ -356,12 +356,12 @@ public final class MultiplexedLambda implements BinaryFunction {
                                 group++;
                             }
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     Iterable iterable = (Iterable) set;
                     // An empty collection returns before an iterator is created.
                     if (iterable instanceof Collection && ((Collection) iterable).isEmpty()) {
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     Iterator iterator = iterable.iterator();
                     while (true) {
@@ -372,10 +372,10 @@ public final class MultiplexedLambda implements BinaryFunction {
                             }
                             break;
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     receiver.receive(set);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -407,7 +407,7 @@ public final class MultiplexedLambda implements BinaryFunction {
                                 if (holder.shouldNotify()) {
                                     ((Callback) holder.callback).invoke(new DeferredLambda(7, holder));
                                 }
-                                return UnitValue.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                         } while (ref.get() == current);
                     }

@@ -1,5 +1,7 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
+import kotlin.Unit;
+
 /** PetDetailActivity's content: ReferrerScreen for the pet; back finishes, claim and the ad open the ad URL. */
 public final class PetDetailContent implements BinaryFunction {
     public final PetDetailActivity activity;
@@ -18,13 +20,13 @@ public final class PetDetailContent implements BinaryFunction {
     public Object invoke(Object composer, Object changed) {
         Action ad = () -> {
             MainActivityKt.openAdUrl(activity);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         Action back = () -> {
             activity.finish();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         SkinEmotesKt.ReferrerScreen(name, image, showApplyNow, back, ad, ad, (Composer) composer, 0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

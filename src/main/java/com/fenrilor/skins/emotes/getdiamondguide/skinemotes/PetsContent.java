@@ -1,5 +1,7 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
+import kotlin.Unit;
+
 /** PetsActivity's content: the Pets screen. */
 public final class PetsContent implements BinaryFunction {
     public final PetsActivity activity;
@@ -11,6 +13,6 @@ public final class PetsContent implements BinaryFunction {
     @Override
     public Object invoke(Object composer, Object changed) {
         MainActivityKt.PetsScreen(activity, (Composer) composer, 0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 builds the level section content; any other kind wraps kind 0 in a composable lambda and
  * renders it inside a ScreenSurface.
@@ -85,7 +87,7 @@ public final class PlayerLevelContentLambda implements BinaryFunction {
                         composer.endReplaceableGroup(false);
                         SkinEmotesKt.SelectPlayerLevelScreen(name, this.level, levelAction, selectAction, composer, 0);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -98,7 +100,7 @@ public final class PlayerLevelContentLambda implements BinaryFunction {
                         // it is never built with this lambda's own kind.
                         ScreenSurface.render(false, false, TextSizes.composableLambda(1363349945, new PlayerLevelContentLambda(this.activity, this.name, this.level, label, 0), composer), composer, 384);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -5,6 +5,8 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
+import kotlin.Unit;
+
 /**
  * Captures every snackbar argument so that SnackbarUi.snackbar can be called again later with a
  * new Composer.
@@ -48,6 +50,6 @@ public final class RecomposeLambda extends kotlin.jvm.internal.Lambda<Object> im
         // The arguments go through in the same order the constructor stored them, followed by the
         // composer and the two flag values.
         SnackbarUi.snackbar(this.$text, this.$content, this.$modifier, this.$actions, this.$enabled, this.$shape, this.$colors, this.$textStyle, this.$snackbarColor, composer, changedFlags, defaultFlags);
-        return UnitResult.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 /**
@@ -35,7 +36,7 @@ public class SuspendContinuation extends CoroutineBase implements CoroutineStack
 
     @Override
     public void resumeCancellable(Object obj) {
-        CancellableResumer.resume(ContinuationUtils.intercepted(this.continuation), ResultConverter.toResult(obj));
+        CancellableResumer.resume(IntrinsicsKt.intercepted(this.continuation), ResultConverter.toResult(obj));
     }
 
     @Override

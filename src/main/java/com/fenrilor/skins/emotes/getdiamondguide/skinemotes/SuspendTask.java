@@ -7,9 +7,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Two-argument suspend lambda. Id 0 delivers a link result, 1 logs an analytics event, 2 writes a
@@ -65,26 +67,25 @@ public final class SuspendTask extends SuspendLambda implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.id) {
             case 0:
-                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(qc0.a);
+                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(qc0.a);
+                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((SuspendTask) create((MutablePrefs) obj, (Continuation) obj2)).invokeSuspend(qc0.a);
+                return ((SuspendTask) create((MutablePrefs) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(qc0.a);
+                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.id;
-        Unit unit = qc0.a;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.second;
         Object obj3 = this.first;
         switch (i) {
             case 0:
                 Callback onResult = (Callback) obj3;
-                CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
                 UrlResult linkResult = (UrlResult) this.result;
                 // onResult is called exactly once, with either the fetched link or the default
@@ -99,30 +100,27 @@ public final class SuspendTask extends SuspendLambda implements BinaryFunction {
                 return unit;
             case 1:
                 String str = (String) obj3;
-                CoroutineSingletons suspendMarker2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
                 // Failures from logEvent are logged and not rethrown, so the task still returns
                 // normally.
                 try {
-                    ((FirebaseAnalytics) this.result).logEvent(str, (Bundle) obj2 != null ? (Bundle) obj2 : new Bundle());
+                    ((FirebaseAnalytics) this.result).logEvent(str, obj2 != null ? (Bundle) obj2 : new Bundle());
                     Log.d("FirebaseAnalytics", "Custom event logged: " + str);
                 } catch (Exception e) {
                     Log.e("FirebaseAnalytics", "Error logging custom event", e);
                 }
                 return unit;
             case 2:
-                CoroutineSingletons suspendMarker3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
                 ((MutablePrefs) this.result).set((PrefKey) obj3, (Long) obj2);
                 return unit;
             default:
-                CoroutineSingletons suspendMarker4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
                 CoroutineScope scope = (CoroutineScope) this.result;
                 // Both jobs share the source and callback and differ only in mode, 1 and 2. Only
                 // the second launch's return value is passed back.
-                LayoutUtils.launch(scope, null, StartMode.UNDISPATCHED, new FlowJob((StateSource) obj3, (TransferCallback) obj2, null, 1), 1);
-                return LayoutUtils.launch(scope, null, StartMode.UNDISPATCHED, new FlowJob((StateSource) obj3, (TransferCallback) obj2, null, 2), 1);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new FlowJob((StateSource) obj3, (TransferCallback) obj2, null, 1));
+                return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new FlowJob((StateSource) obj3, (TransferCallback) obj2, null, 2));
         }
     }
 }

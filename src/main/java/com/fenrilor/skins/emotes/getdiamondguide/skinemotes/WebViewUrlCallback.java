@@ -3,6 +3,8 @@ package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 import android.app.Activity;
 import android.util.Log;
 
+import kotlin.Unit;
+
 /**
  * One class serves four callbacks chosen by kind. Kinds 0 and 2 take a UrlResult, kind 1 and every
  * other value take an error String.
@@ -26,14 +28,14 @@ public final class WebViewUrlCallback implements Callback {
                 UrlResult urlResult = (UrlResult) obj;
                 DiamondGuideUtils.checkParameterNotNull(urlResult, "urlResult");
                 CoroutineUtils.launchCustomTab(urlResult.timeout, this.activity, this.launchCallback, urlResult.url, urlResult.xrHeader);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 String str = (String) obj;
                 DiamondGuideUtils.checkParameterNotNull(str, "error");
                 Log.e("WebViewHelper", "Error getting URL: " + str);
                 // On error the fallback address opens with a 0 timeout and no header.
                 CoroutineUtils.launchCustomTab(0L, this.activity, this.launchCallback, "https://www.fallback-site.example/", null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Behaves like kind 0 and only adds logging.
             case 2:
                 UrlResult urlResult2 = (UrlResult) obj;
@@ -42,7 +44,7 @@ public final class WebViewUrlCallback implements Callback {
                 Log.i("WebViewHelper", "[API] Timeout: " + urlResult2.timeout + "ms, Has Header: " + (urlResult2.xrHeader != null));
                 Log.i("WebViewHelper", "[LAUNCH] About to call launchCustomTab()");
                 CoroutineUtils.launchCustomTab(urlResult2.timeout, this.activity, this.launchCallback, urlResult2.url, urlResult2.xrHeader);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Any kind other than 0, 1 or 2 lands here and is treated like kind 1, with extra
             // logging.
             default:
@@ -52,7 +54,7 @@ public final class WebViewUrlCallback implements Callback {
                 Log.e("WebViewHelper", "[API] Using fallback URL: https://www.fallback-site.example/");
                 Log.i("WebViewHelper", "[LAUNCH] About to call launchCustomTab() with fallback URL");
                 CoroutineUtils.launchCustomTab(0L, this.activity, this.launchCallback, "https://www.fallback-site.example/", null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

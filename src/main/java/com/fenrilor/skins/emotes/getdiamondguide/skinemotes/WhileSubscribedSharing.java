@@ -1,5 +1,6 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.builders.ListBuilder;
 
 public final class WhileSubscribedSharing {
@@ -20,6 +21,6 @@ public final class WhileSubscribedSharing {
     @Override
     public final String toString() {
         ListBuilder values = CommonUtils.build(new ListBuilder(2));
-        return ComposeUtils.appendAndClose(new StringBuilder("SharingStarted.WhileSubscribed("), CollectionsUtilsKotlin.joinToString(values, null, null, null, null, 63), ')');
+        return ComposeUtils.appendAndClose(new StringBuilder("SharingStarted.WhileSubscribed("), CollectionsKt.joinToString(values, ", ", "", "", -1, "...", null), ')');
     }
 }

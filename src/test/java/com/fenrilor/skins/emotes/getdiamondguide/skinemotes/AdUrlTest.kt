@@ -70,7 +70,7 @@ class AdUrlTest {
 
     @Test fun resolveUrlWithNoStaleAndFreshCache() {
         val got = mutableListOf<Any?>()
-        val record = Callback { got.add(it); assertEquals(Looper.getMainLooper(), Looper.myLooper()); UnitValue.INSTANCE }
+        val record = Callback { got.add(it); assertEquals(Looper.getMainLooper(), Looper.myLooper()); Unit }
         answer(500, "{}"); answer(500, "{}")
         CustomTabUrlCache.resolveUrl(context, "pkg", record, record)
         waitOnMain { got.size == 2 }

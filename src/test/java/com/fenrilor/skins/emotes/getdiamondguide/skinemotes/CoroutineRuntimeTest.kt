@@ -9,6 +9,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,9 +29,9 @@ class CoroutineRuntimeTest {
     @Test
     fun launchedConfigAdsTaskHandsAdsOrFallbackAndShowAdsToItsCallback() = runBlocking {
         // AnalyticsLogger's scope: a new job and a dispatcher, launched as it does.
-        val scope = ScopeFactory.createScope(CoroutineContexts.plus(CoroutineContexts.newJob(), ContextElements.scopeElement))
-        CoroutineLauncher.launch(scope, null, null, block(ConfigAdsTask(callback, arrayListOf("ad"), listOf("fallback"), ConfigurationResponse(show_ads = "yes"), null, 0)), 3).join()
-        LayoutUtils.launch(scope, null, null, block(ConfigAdsTask(callback, arrayListOf<Any>(), listOf("fallback"), null, null, 1)), 3).join()
+        val scope = CoroutineScope(CoroutineJobImpl() + Dispatchers.IO)
+        scope.launch(block = block(ConfigAdsTask(callback, arrayListOf("ad"), listOf("fallback"), ConfigurationResponse(show_ads = "yes"), null, 0))).join()
+        scope.launch(block = block(ConfigAdsTask(callback, arrayListOf<Any>(), listOf("fallback"), null, null, 1))).join()
         assertEquals(listOf(listOf("ad") to "yes", listOf("fallback") to null), calls)
     }
 
@@ -44,7 +46,7 @@ class CoroutineRuntimeTest {
 
     @Test
     fun joinResumesThroughSuspendContinuationWhenTheJobCompletes() {
-        val job = CoroutineContexts.newJob()
+        val job = CoroutineJobImpl()
         var joined: Result<Any?>? = null
         val waiter = SuspendContinuation(Continuation<Any?>(EmptyCoroutineContext) { joined = it }, EmptyCoroutineContext)
         assertSame(COROUTINE_SUSPENDED, job.join(waiter))
@@ -52,7 +54,7 @@ class CoroutineRuntimeTest {
         (job as CompletableJob).complete()
         assertEquals(Result.success(Unit), joined)
         // a completed job is joined at once
-        assertSame(Unit, CompatSupport.createJob().apply { cancel() }.join(SuspendContinuation(Continuation<Any?>(EmptyCoroutineContext) {}, EmptyCoroutineContext)))
+        assertSame(Unit, CoroutineJobImpl().apply { cancel() }.join(SuspendContinuation(Continuation<Any?>(EmptyCoroutineContext) {}, EmptyCoroutineContext)))
     }
 
     @Test
