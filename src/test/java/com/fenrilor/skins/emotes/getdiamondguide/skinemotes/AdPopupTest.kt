@@ -81,7 +81,7 @@ class AdPopupTest {
         assertEquals("No ad images available for popup", warning.msg)
     }
 
-    /** Job 13 from its start: MainActivity loads the config of an install from an ad and opens the popup on its first image. */
+    /** From its start, MainActivity loads the config of an install from an ad and opens the popup on its first image. */
     @Test
     fun mainActivityOfAnInstallFromAnAdLoadsTheConfigAndShowsThePopup() = MockWebServer().use { server ->
         ApiClient.baseUrl = server.url("/").toString()

@@ -34,7 +34,7 @@ public class AnalyticsLoggerTest {
         return text.toString();
     }
 
-    /** Job 11: each call's event reaches the analytics service with its name and parameters. */
+    /** Each call's event reaches the analytics service with its name and parameters. */
     @Test
     public void eachCallLogsItsEventWithItsParameters() throws Exception {
         FirebaseAnalytics analytics = AnalyticsLogger.getAnalytics(context);

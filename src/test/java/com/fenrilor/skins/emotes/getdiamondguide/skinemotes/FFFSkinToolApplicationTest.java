@@ -88,7 +88,7 @@ public class FFFSkinToolApplicationTest {
         return app.getSharedPreferences(name, 0);
     }
 
-    /** Job 1: onCreate defers its set-up to the first idle moment. */
+    /** onCreate defers its set-up to the first idle moment. */
     @Test
     public void onCreateSetsUpTheAppAtFirstIdle() throws Exception {
         // Only this test's set-up counts: the process-wide state that earlier tests set is reset.
