@@ -24,7 +24,7 @@ public final class CustomTabUrlCache {
      * window in resolveUrl.
      */
     public static final void saveUrl(Context context, UrlResult urlResult) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("chrome_custom_tab_url_prefs", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("chrome_custom_tab_url_prefs", Context.MODE_PRIVATE);
         DiamondGuideUtils.checkNotNullWithSuffix(sharedPreferences, "getSharedPreferences(...)");
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("cached_url", urlResult.url);
@@ -35,7 +35,7 @@ public final class CustomTabUrlCache {
     }
 
     public static UrlResult loadUrl(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("chrome_custom_tab_url_prefs", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("chrome_custom_tab_url_prefs", Context.MODE_PRIVATE);
         DiamondGuideUtils.checkNotNullWithSuffix(sharedPreferences, "getSharedPreferences(...)");
         String string = sharedPreferences.getString("cached_url", null);
         String string2 = sharedPreferences.getString("cached_xr_header", null);
@@ -53,7 +53,7 @@ public final class CustomTabUrlCache {
         CoroutineScope coroutineScope = scope;
         if (cached != null) {
             // A missing timestamp reads as 0, so such an entry always counts as stale.
-            SharedPreferences sharedPreferences = context.getSharedPreferences("chrome_custom_tab_url_prefs", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("chrome_custom_tab_url_prefs", Context.MODE_PRIVATE);
             DiamondGuideUtils.checkNotNullWithSuffix(sharedPreferences, "getSharedPreferences(...)");
             // A cached URL younger than one hour is used right away and refreshed in the background
             if (System.currentTimeMillis() - sharedPreferences.getLong("cache_timestamp", 0L) < 3600000) {
