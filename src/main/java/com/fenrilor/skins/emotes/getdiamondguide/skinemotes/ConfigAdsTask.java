@@ -21,8 +21,8 @@ public final class ConfigAdsTask extends SuspendLambda implements BinaryFunction
     public final List $fallbackAds;
     public final ConfigurationResponse $configuration;
 
-    public ConfigAdsTask(BinaryFunction callback, ArrayList list, List list2, ConfigurationResponse configurationResponse, Continuation mi, int variant) {
-        super(2, mi);
+    public ConfigAdsTask(BinaryFunction callback, ArrayList list, List list2, ConfigurationResponse configurationResponse, Continuation completion, int variant) {
+        super(2, completion);
         this.variant = variant;
         this.$callback = callback;
         this.$ads = list;
@@ -31,17 +31,17 @@ public final class ConfigAdsTask extends SuspendLambda implements BinaryFunction
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation mi) {
+    public final Continuation create(Object obj, Continuation completion) {
         switch (variant) {
             case 0:
                 {
                     ConfigurationResponse configurationResponse = this.$configuration;
-                    return new ConfigAdsTask(this.$callback, this.$ads, this.$fallbackAds, configurationResponse, mi, 0);
+                    return new ConfigAdsTask(this.$callback, this.$ads, this.$fallbackAds, configurationResponse, completion, 0);
                 }
             default:
                 {
                     ConfigurationResponse configurationResponse = this.$configuration;
-                    return new ConfigAdsTask(this.$callback, this.$ads, this.$fallbackAds, configurationResponse, mi, 1);
+                    return new ConfigAdsTask(this.$callback, this.$ads, this.$fallbackAds, configurationResponse, completion, 1);
                 }
         }
     }
@@ -49,19 +49,19 @@ public final class ConfigAdsTask extends SuspendLambda implements BinaryFunction
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        CoroutineScope aj = (CoroutineScope) obj;
-        Continuation mi = (Continuation) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation completion = (Continuation) obj2;
         switch (variant) {
             case 0:
                 {
-                    ConfigAdsTask task = (ConfigAdsTask) create(aj, mi);
+                    ConfigAdsTask task = (ConfigAdsTask) create(scope, completion);
                     Unit unit = Unit.INSTANCE;
                     task.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    ConfigAdsTask task = (ConfigAdsTask) create(aj, mi);
+                    ConfigAdsTask task = (ConfigAdsTask) create(scope, completion);
                     Unit unit = Unit.INSTANCE;
                     task.invokeSuspend(unit);
                     return unit;

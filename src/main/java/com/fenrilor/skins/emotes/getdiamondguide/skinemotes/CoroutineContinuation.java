@@ -14,9 +14,9 @@ public final class CoroutineContinuation extends ContinuationImpl {
     public PendingHandler callback;
     public final SuspendingSource owner;
 
-    public CoroutineContinuation(SuspendingSource owner2, Continuation mi) {
-        super(mi);
-        this.owner = owner2;
+    public CoroutineContinuation(SuspendingSource owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -12,11 +12,11 @@ public final class MeasurementSafelistFlags implements SafelistFlagProvider {
 
     static {
         Uri uri = FlagStoreUris.getContentUri();
-        FlagFactory rgVar = new FlagFactory(uri, true, true);
+        FlagFactory factory = new FlagFactory(uri, true, true);
         // Only the two store flags are kept in fields; this flag is created and never referenced
         // from here.
-        rgVar.createFlag("measurement.collection.event_safelist", true);
-        storeNullSafelistFlag = rgVar.createFlag("measurement.service.store_null_safelist", true);
-        storeSafelistFlag = rgVar.createFlag("measurement.service.store_safelist", true);
+        factory.createFlag("measurement.collection.event_safelist", true);
+        storeNullSafelistFlag = factory.createFlag("measurement.service.store_null_safelist", true);
+        storeSafelistFlag = factory.createFlag("measurement.service.store_safelist", true);
     }
 }

@@ -11,9 +11,9 @@ import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 public class SuspendContinuation extends CoroutineBase implements CoroutineStackFrame {
     public final Continuation continuation;
 
-    public SuspendContinuation(Continuation mi, CoroutineContext qjVar) {
-        super(qjVar, true);
-        this.continuation = mi;
+    public SuspendContinuation(Continuation continuation, CoroutineContext context) {
+        super(context, true);
+        this.continuation = continuation;
     }
 
     /**
@@ -22,11 +22,11 @@ public class SuspendContinuation extends CoroutineBase implements CoroutineStack
      */
     @Override
     public final CoroutineStackFrame getCallerFrame() {
-        Continuation mi = this.continuation;
-        if (!(mi instanceof CoroutineStackFrame)) {
+        Continuation continuation = this.continuation;
+        if (!(continuation instanceof CoroutineStackFrame)) {
             return null;
         }
-        return (CoroutineStackFrame) mi;
+        return (CoroutineStackFrame) continuation;
     }
 
     @Override

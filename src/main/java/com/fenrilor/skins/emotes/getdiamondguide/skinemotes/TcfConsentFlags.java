@@ -7,11 +7,11 @@ public final class TcfConsentFlags implements TcfFlagProvider {
 
     static {
         Uri uri = FlagStoreUris.getContentUri();
-        FlagFactory rgVar = new FlagFactory(uri, true, true);
+        FlagFactory factory = new FlagFactory(uri, true, true);
         // Only consent_fix is kept; the client and empty_pref_fix flags below are created but not
         // reachable through this class.
-        consentFixFlag = rgVar.createFlag("measurement.tcf.consent_fix", true);
-        rgVar.createFlag("measurement.tcf.client", true);
-        rgVar.createFlag("measurement.tcf.empty_pref_fix", true);
+        consentFixFlag = factory.createFlag("measurement.tcf.consent_fix", true);
+        factory.createFlag("measurement.tcf.client", true);
+        factory.createFlag("measurement.tcf.empty_pref_fix", true);
     }
 }
