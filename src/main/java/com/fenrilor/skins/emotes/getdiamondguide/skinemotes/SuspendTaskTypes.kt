@@ -1,4 +1,4 @@
-// The small types SuspendTask and CoroutineContinuation name.
+// The small types that SuspendTask and CoroutineContinuation work with.
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes
 
 import kotlin.coroutines.Continuation
