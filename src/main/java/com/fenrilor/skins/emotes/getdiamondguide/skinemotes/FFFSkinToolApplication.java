@@ -180,13 +180,13 @@ public final class FFFSkinToolApplication extends Application implements WorkCon
         }
 
         //  make sure we are called not more than once.
-        if (Clip.started) return;
-        Clip.started = true;
+        if (AnrWatchdog.started) return;
+        AnrWatchdog.started = true;
         Thread t = new Thread(new WatchdogRunnable(0), "anr-watchdog");
         t.setDaemon(true); // don't prevent VM exit on crash
         t.start();
         // Keeps a reference to the running watchdog thread.
-        Clip.watchdog = t;
+        AnrWatchdog.watchdog = t;
     }
 
     // Entry points used by CacheFactory and StartupTask.

@@ -1,12 +1,6 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes
 
 import android.graphics.Bitmap
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.windowInsetsPadding
@@ -15,10 +9,6 @@ import androidx.compose.runtime.Composer as RuntimeComposer
 import androidx.compose.ui.Modifier
 
 object LayoutUtils {
-    /** kotlinx's launch; the arguments that defaults marks come as null and take launch's defaults. */
-    @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, defaults: Int): Job =
-        scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
-
     @JvmStatic fun windowInsetsPadding(modifier: Modifier, insets: WindowInsets) = modifier.windowInsetsPadding(insets)
 
     /** WindowInsets.navigationBars, read with [composer]. */

@@ -73,7 +73,7 @@ public class FFFSkinToolApplicationTest {
     /** This sandbox's watchdog threads (those of other sandboxes, which other test classes start, have their own loader). */
     private static long watchdogs() {
         return Thread.getAllStackTraces().keySet().stream()
-                .filter(t -> t.getName().equals("anr-watchdog") && t.getContextClassLoader() == Clip.class.getClassLoader()).count();
+                .filter(t -> t.getName().equals("anr-watchdog") && t.getContextClassLoader() == AnrWatchdog.class.getClassLoader()).count();
     }
 
     /** Waits for the startup threads that earlier tests started: they would bind or save inside this test. */
@@ -97,8 +97,8 @@ public class FFFSkinToolApplicationTest {
         ProcessLifecycleOwner.get().getLifecycle().removeObserver(AppLifecycleObserver.instance);
         AppLifecycleObserver.instance.state = Lifecycle.State.INITIALIZED;
         long watchdogs = watchdogs();
-        Clip.started = false;
-        Clip.watchdog = null;
+        AnrWatchdog.started = false;
+        AnrWatchdog.watchdog = null;
         AtomicInteger warmups = new AtomicInteger();
         Binder chrome = new Binder();
         chrome.attachInterface(new ICustomTabsService.Default() {
@@ -129,7 +129,7 @@ public class FFFSkinToolApplicationTest {
         assertTrue(AppLifecycleObserver.instance.state.isAtLeast(Lifecycle.State.CREATED));
 
         waitFor(() -> prefs("com.google.firebase.crashlytics").getBoolean("firebase_crashlytics_collection_enabled", false));
-        waitFor(() -> Clip.watchdog != null && Clip.watchdog.isAlive());
+        waitFor(() -> AnrWatchdog.watchdog != null && AnrWatchdog.watchdog.isAlive());
         FFFSkinToolApplication.runCrashReportingSetup(app);
         assertEquals(watchdogs + 1, watchdogs());
 
