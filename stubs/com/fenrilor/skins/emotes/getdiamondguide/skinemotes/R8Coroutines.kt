@@ -10,12 +10,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 
-typealias Oi = Continuation<*>
-
-object Bj {
-    val COROUTINE_SUSPENDED: Any get() = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-}
-
 // A dispatcher that runs blocks on executor; with no executor it is unconfined and only accepts yields.
 // M = is dispatch needed, L = dispatch.
 class ExecutorDispatcher(private val executor: Executor?) :

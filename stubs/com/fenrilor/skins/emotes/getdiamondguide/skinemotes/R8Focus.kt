@@ -59,7 +59,7 @@ class BP(
     @JvmField val height: Float
 ) {
     // Bounds of source in this coordinator's space, optionally clipped to each ancestor on the way.
-    fun r(source: BP, clipBounds: Boolean): MW {
+    fun r(source: BP, clipBounds: Boolean): RectBounds {
         var l = 0f
         var t = 0f
         var r = source.width
@@ -74,7 +74,7 @@ class BP(
             }
             current = up
         }
-        return MW(l, t, r, b)
+        return RectBounds(l, t, r, b)
     }
 
     companion object {

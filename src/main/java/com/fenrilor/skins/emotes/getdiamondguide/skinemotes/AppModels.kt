@@ -7,13 +7,8 @@ data class IdLevel(val label: String)
 
 data class Vehicle(val name: String, val imageRes: Int)
 
-/** A float rectangle (left, top, right, bottom); a, b, c and d are the same edges in that order. */
+/** A float rectangle (left, top, right, bottom). */
 class RectBounds(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) {
-    val a: Float get() = left
-    val b: Float get() = top
-    val c: Float get() = right
-    val d: Float get() = bottom
-
     /** True when the two share some area; touching edges do not overlap. */
     fun overlaps(other: RectBounds): Boolean =
         right > other.left && other.right > left && bottom > other.top && other.bottom > top
@@ -23,11 +18,9 @@ class RectBounds(@JvmField val left: Float, @JvmField val top: Float, @JvmField 
 
     companion object {
         @JvmField
-        val e = RectBounds(0f, 0f, 0f, 0f)
+        val Zero = RectBounds(0f, 0f, 0f, 0f)
     }
 }
-
-typealias MW = RectBounds
 
 /** kotlin's Unit under its R8 name. */
 object qc0 {

@@ -36,12 +36,18 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import java.io.IOException
@@ -54,12 +60,20 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.math.max
 import kotlin.math.min
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.TlsVersion
+import okio.FileSystem
+import okio.Path
 
 val LOCK: Any = Any()
 
-val EMPTY_ARRAY: Array<m20> = emptyArray()
+val EMPTY_ARRAY: Array<Any> = emptyArray()
 
 // Name of the class holding these helpers; its frames are trimmed from reported stack traces
 private val ownerClassName: String = object {}.javaClass.enclosingClass.name
@@ -116,10 +130,10 @@ fun checkArgumentNotNull(value: Any?, paramName: String) {
 }
 
 suspend fun collectPathsRecursively(
-    scope: h20,
-    fileSystem: es,
-    stack: q6,
-    path: NR,
+    scope: FlowCollector<Path>,
+    fileSystem: FileSystem,
+    stack: ArrayDeque<Path>,
+    path: Path,
     followSymlinks: Boolean,
     postorder: Boolean
 ) {
@@ -163,7 +177,7 @@ suspend fun collectPathsRecursively(
     }
 }
 
-fun toArrayOrEmpty(list: List<m20>?): Array<m20> {
+fun toArrayOrEmpty(list: List<Any>?): Array<Any> {
     val nonEmpty = if (list == null || list.isEmpty()) null else list
     return nonEmpty?.toTypedArray() ?: EMPTY_ARRAY
 }
@@ -195,17 +209,17 @@ fun parameterNullMessage(paramName: String): String {
 
 fun paintParagraphs(
     layout: jL,
-    canvas: Rc,
-    brush: Vl,
+    canvas: Canvas,
+    brush: Brush,
     alpha: Float,
-    shadow: x30,
-    decoration: s80,
-    drawStyle: Aa
+    shadow: Shadow,
+    decoration: TextDecoration,
+    drawStyle: DrawStyle?
 ) {
     val paragraphs = layout.h
     for (i in 0 until paragraphs.size) {
         val info: vR = paragraphs[i]
-        info.a.paint(canvas, brush, alpha, shadow, decoration, drawStyle.style)
+        info.a.paint(canvas, brush, alpha, shadow, decoration, drawStyle)
         canvas.translate(0.0f, info.a.height)
     }
 }
@@ -218,18 +232,18 @@ fun findFocusedNode(node: fu): fu? {
     return null
 }
 
-fun getNodeBounds(node: fu): MW {
-    val coordinator = node.s ?: return MW.e
+fun getNodeBounds(node: fu): RectBounds {
+    val coordinator = node.s ?: return RectBounds.Zero
     return BP.y(coordinator).r(coordinator, false)
 }
 
-fun parseTlsVersion(javaName: String): wa0 {
+fun parseTlsVersion(javaName: String): TlsVersion {
     return when (javaName) {
-        "SSLv3" -> wa0.SSL_3_0
-        "TLSv1" -> wa0.TLS_1_0
-        "TLSv1.1" -> wa0.TLS_1_1
-        "TLSv1.2" -> wa0.TLS_1_2
-        "TLSv1.3" -> wa0.TLS_1_3
+        "SSLv3" -> TlsVersion.SSL_3_0
+        "TLSv1" -> TlsVersion.TLS_1_0
+        "TLSv1.1" -> TlsVersion.TLS_1_1
+        "TLSv1.2" -> TlsVersion.TLS_1_2
+        "TLSv1.3" -> TlsVersion.TLS_1_3
         else -> throw IllegalArgumentException("Unexpected TLS version: $javaName")
     }
 }
@@ -347,11 +361,11 @@ fun getColumnIndexOrThrow(c: Cursor, name: String): Int {
 
 fun getParcelableCompat(key: String, bundle: Bundle): Any? {
     if (Build.VERSION.SDK_INT >= 34) {
-        return t0.b(key, bundle)
+        return bundle.getParcelable(key, Parcelable::class.java)
     }
     @Suppress("DEPRECATION")
     val parcelable = bundle.getParcelable<Parcelable>(key)
-    return if (parcelable is Z0) parcelable else null
+    return parcelable
 }
 
 fun isAttachedAndVisible(node: fu): Boolean {
@@ -416,7 +430,7 @@ fun throwLateinitNotInitialized(propertyName: String) {
     throw exception
 }
 
-fun getAndroidRect(rect: JD): Rect {
+fun getAndroidRect(rect: IntRect): Rect {
     return Rect(
         rect.left,
         rect.top,
@@ -444,12 +458,12 @@ fun AdFragment(modifier: Modifier, onClick: () -> Unit) {
     }
 }
 
-fun getAndroidRect(rect: MW): Rect {
+fun getAndroidRect(rect: RectBounds): Rect {
     return Rect(
-        rect.a.toInt(),
-        rect.b.toInt(),
-        rect.c.toInt(),
-        rect.d.toInt()
+        rect.left.toInt(),
+        rect.top.toInt(),
+        rect.right.toInt(),
+        rect.bottom.toInt()
     )
 }
 
@@ -473,12 +487,12 @@ fun SparkyCard(name: String, description: String) {
     }
 }
 
-fun getAndroidRectF(rect: MW): RectF {
+fun getAndroidRectF(rect: RectBounds): RectF {
     return RectF(
-        rect.a,
-        rect.b,
-        rect.c,
-        rect.d
+        rect.left,
+        rect.top,
+        rect.right,
+        rect.bottom
     )
 }
 
@@ -513,8 +527,8 @@ fun LocationButton(
     }
 }
 
-fun getDpRect(oldRect: Rect): MW {
-    return MW(
+fun getDpRect(oldRect: Rect): RectBounds {
+    return RectBounds(
         oldRect.left.toFloat(),
         oldRect.top.toFloat(),
         oldRect.right.toFloat(),
@@ -579,8 +593,8 @@ fun CharacterDetails(
 }
 
 @JvmName("fromRectF")
-fun getDpRect(oldRect: RectF): MW {
-    return MW(
+fun getDpRect(oldRect: RectF): RectBounds {
+    return RectBounds(
         oldRect.left,
         oldRect.top,
         oldRect.right,
@@ -874,10 +888,10 @@ fun adsplacemetns(
     }
 }
 
-fun yieldToDispatcher(continuation: Oi): Any {
+fun yieldToDispatcher(continuation: Continuation<*>): Any {
     val context = continuation.context
-    Aa.v(context)
-    val intercepted = on0.w(continuation)
+    context.ensureActive()
+    val intercepted = continuation.intercepted()
     val dispatched = intercepted as? Rn
     val unit = qc0.a
     val result: Any
@@ -887,7 +901,7 @@ fun yieldToDispatcher(continuation: Oi): Any {
             dispatched.q = unit
             dispatched.n = 1
             dispatcher.L(context, dispatched)
-            result = Bj.COROUTINE_SUSPENDED
+            result = COROUTINE_SUSPENDED
         } else {
             val yieldContext = Xg0(Xg0.m)
             val yieldingContext = context.plus(yieldContext)
@@ -904,7 +918,7 @@ fun yieldToDispatcher(continuation: Oi): Any {
                     dispatched.q = unit
                     dispatched.n = 1
                     eventLoop.P(dispatched)
-                    result = Bj.COROUTINE_SUSPENDED
+                    result = COROUTINE_SUSPENDED
                 } else {
                     eventLoop.R(true)
                     try {
@@ -920,16 +934,16 @@ fun yieldToDispatcher(continuation: Oi): Any {
                         }
                     }
                     eventLoop.O(true)
-                    result = Bj.COROUTINE_SUSPENDED
+                    result = COROUTINE_SUSPENDED
                 }
             } else {
-                result = Bj.COROUTINE_SUSPENDED
+                result = COROUTINE_SUSPENDED
             }
         }
     } else {
         result = unit
     }
-    if (result == Bj.COROUTINE_SUSPENDED) {
+    if (result == COROUTINE_SUSPENDED) {
         return result
     }
     return unit

@@ -33,7 +33,7 @@ class DiamondGuideUtilsFocusTest {
     @Test
     fun getNodeBoundsIsUnclippedBoundsInRootOrEmptyWhenDetached() {
         val node = focus()
-        assertSame(MW.e, getNodeBounds(node))
+        assertSame(RectBounds.Zero, getNodeBounds(node))
         val root = BP(LayoutNodeStandIn(plain()), null, 0f, 0f, 200f, 200f)
         val mid = BP(LayoutNodeStandIn(plain()), root, 5f, 5f, 100f, 100f)
         node.s = BP(LayoutNodeStandIn(node), mid, 10f, 20f, 300f, 40f)

@@ -7,6 +7,7 @@ import android.os.Parcel
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import okhttp3.TlsVersion
 import okio.FileSystem
 import okio.Path
 import okio.Path.Companion.toPath
@@ -63,7 +64,7 @@ class DiamondGuideUtilsTest {
 
     @Test
     fun parseTlsVersionMapsJavaNames() {
-        assertEquals(listOf(wa0.SSL_3_0, wa0.TLS_1_0, wa0.TLS_1_1, wa0.TLS_1_2, wa0.TLS_1_3),
+        assertEquals(listOf(TlsVersion.SSL_3_0, TlsVersion.TLS_1_0, TlsVersion.TLS_1_1, TlsVersion.TLS_1_2, TlsVersion.TLS_1_3),
             listOf("SSLv3", "TLSv1", "TLSv1.1", "TLSv1.2", "TLSv1.3").map { parseTlsVersion(it) })
         assertThrown(caught { parseTlsVersion("TLSv9") }, IllegalArgumentException::class.java, "Unexpected TLS version: TLSv9")
     }
