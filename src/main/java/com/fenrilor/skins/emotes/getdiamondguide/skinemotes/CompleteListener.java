@@ -11,7 +11,7 @@ final class CompleteListener implements TaskEntry {
     }
 
     @Override
-    public void onComplete(Br0 task) {
+    public void onComplete(Task task) {
         Exception exception = task.getException();
         if (exception != null) {
             continuation.resumeWith(ResultKt.createFailure(exception));

@@ -248,9 +248,9 @@ fun parseTlsVersion(javaName: String): TlsVersion {
     }
 }
 
-fun taskForResult(result: Any?): Br0 {
-    val task = Br0()
-    task.k(result)
+fun taskForResult(result: Any?): Task {
+    val task = Task()
+    task.setResult(result)
     return task
 }
 
@@ -738,22 +738,22 @@ fun CategoryCard(
     }
 }
 
-fun whenAllTasks(tasks: List<Br0?>?): Br0 {
+fun whenAllTasks(tasks: List<Task?>?): Task {
     if (tasks != null && !tasks.isEmpty()) {
         for (task in tasks) {
             if (task == null) {
                 throw NullPointerException("null tasks are not accepted")
             }
         }
-        val result = Br0()
-        val listener = zi0(tasks.size, result)
+        val result = Task()
+        val listener = WhenAllListener(tasks.size, result)
         for (task in tasks) {
-            val executor = e80.b
-            task!!.c(executor, listener)
-            task.b(executor, listener)
-            val cancelListener = Il0(executor, listener)
-            task.b.e(cancelListener)
-            task.p()
+            val executor = TaskExecutors.IMMEDIATE
+            task!!.addOnSuccessListener(executor, listener)
+            task.addOnFailureListener(executor, listener)
+            val cancelListener = CanceledListenerEntry(executor, listener)
+            task.listeners.add(cancelListener)
+            task.flushIfComplete()
         }
         return result
     }
@@ -1116,14 +1116,14 @@ fun LevelCard(
 }
 
 @Throws(ExecutionException::class)
-fun getTaskResult(task: Br0): Any? {
-    if (task.i()) {
-        return task.g()
+fun getTaskResult(task: Task): Any? {
+    if (task.isSuccessful()) {
+        return task.getResult()
     }
-    if (task.d) {
+    if (task.isCanceled) {
         throw CancellationException("Task is already canceled")
     }
-    throw ExecutionException(task.f())
+    throw ExecutionException(task.getException())
 }
 
 @Composable
@@ -1536,56 +1536,56 @@ fun equalsNullable(a: Any?, b: Any?): Boolean = when {
 }
 
 @Throws(InterruptedException::class, ExecutionException::class)
-fun awaitTask(task: Br0): Any? {
-    V1.w("Must not be called on the main application thread")
+fun awaitTask(task: Task): Any? {
+    Preconditions.checkNotMainThread("Must not be called on the main application thread")
     val looper = Looper.myLooper()
     if (looper != null && Objects.equals(looper.thread.name, "GoogleApiHandler")) {
         throw IllegalStateException("Must not be called on GoogleApiHandler thread.")
     }
-    V1.y(task, "Task must not be null")
-    if (task.h()) {
+    Objects.requireNonNull(task, "Task must not be null")
+    if (task.isComplete()) {
         return getTaskResult(task)
     }
-    val latch = qi0()
-    val executor = e80.b
-    task.c(executor, latch)
-    task.b(executor, latch)
-    val cancelListener = Il0(executor, latch)
-    task.b.e(cancelListener)
-    task.p()
-    latch.l.await()
+    val listener = AwaitListener()
+    val executor = TaskExecutors.IMMEDIATE
+    task.addOnSuccessListener(executor, listener)
+    task.addOnFailureListener(executor, listener)
+    val cancelListener = CanceledListenerEntry(executor, listener)
+    task.listeners.add(cancelListener)
+    task.flushIfComplete()
+    listener.latch.await()
     return getTaskResult(task)
 }
 
 @Throws(InterruptedException::class, ExecutionException::class, TimeoutException::class)
-fun awaitTask(task: Br0, timeout: Long, unit: TimeUnit): Any? {
-    V1.w("Must not be called on the main application thread")
+fun awaitTask(task: Task, timeout: Long, unit: TimeUnit): Any? {
+    Preconditions.checkNotMainThread("Must not be called on the main application thread")
     val looper = Looper.myLooper()
     if (looper != null && Objects.equals(looper.thread.name, "GoogleApiHandler")) {
         throw IllegalStateException("Must not be called on GoogleApiHandler thread.")
     }
-    V1.y(task, "Task must not be null")
-    V1.y(unit, "TimeUnit must not be null")
-    if (task.h()) {
+    Objects.requireNonNull(task, "Task must not be null")
+    Objects.requireNonNull(unit, "TimeUnit must not be null")
+    if (task.isComplete()) {
         return getTaskResult(task)
     }
-    val latch = qi0()
-    val executor = e80.b
-    task.c(executor, latch)
-    task.b(executor, latch)
-    val cancelListener = Il0(executor, latch)
-    task.b.e(cancelListener)
-    task.p()
-    if (!latch.l.await(timeout, unit)) {
+    val listener = AwaitListener()
+    val executor = TaskExecutors.IMMEDIATE
+    task.addOnSuccessListener(executor, listener)
+    task.addOnFailureListener(executor, listener)
+    val cancelListener = CanceledListenerEntry(executor, listener)
+    task.listeners.add(cancelListener)
+    task.flushIfComplete()
+    if (!listener.latch.await(timeout, unit)) {
         throw TimeoutException("Timed out waiting for Task")
     }
     return getTaskResult(task)
 }
 
-fun callInBackground(executor: Executor, callable: Callable<*>): Br0 {
-    V1.y(executor, "Executor must not be null")
-    val task = Br0()
-    executor.execute(Ao0(6, task, callable, false))
+fun callInBackground(executor: Executor, callable: Callable<*>): Task {
+    Objects.requireNonNull(executor, "Executor must not be null")
+    val task = Task()
+    executor.execute(CallableRunner(task, callable))
     return task
 }
 

@@ -1068,7 +1068,7 @@ public abstract class SkinEmotesKt {
         return Float.floatToRawIntBits(f2) & 0xffffffffL | high << 32;
     }
 
-    public static final Object awaitResult(Br0 task, Continuation continuation) {
+    public static final Object awaitResult(Task task, Continuation continuation) {
         try {
             if (task.isComplete()) {
                 Exception exception = task.getException();
@@ -1082,7 +1082,7 @@ public abstract class SkinEmotesKt {
             }
             CancellableContinuation cancellableContinuation = new CancellableContinuation(1, CoroutineUtils.intercept(continuation));
             cancellableContinuation.initCancellability();
-            task.addOnCompleteListener(e80.b, new CompleteListener(1, cancellableContinuation));
+            task.addOnCompleteListener(TaskExecutors.IMMEDIATE, new CompleteListener(1, cancellableContinuation));
             Object result = cancellableContinuation.getResult();
             CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
             return result;

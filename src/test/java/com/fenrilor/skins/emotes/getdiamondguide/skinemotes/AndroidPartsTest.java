@@ -132,16 +132,16 @@ public class AndroidPartsTest {
             public void resumeWith(Object result) { resumed.add(result); }
         };
         assertEquals("done", awaitResult(DiamondGuideUtils.taskForResult("done"), caller));
-        Br0[] done = {new Br0(), new Br0()}, pending = {new Br0(), new Br0(), new Br0()};
+        Task[] done = {new Task(), new Task()}, pending = {new Task(), new Task(), new Task()};
         done[0].setException(new IllegalStateException());
         done[1].cancel();
         assertThrows(IllegalStateException.class, () -> awaitResult(done[0], caller));
         assertThrows(CancellationException.class, () -> awaitResult(done[1], caller));
-        for (Br0 task : pending) {
+        for (Task task : pending) {
             assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, awaitResult(task, caller));
         }
         assertTrue(resumed.isEmpty());
-        pending[0].k("later");
+        pending[0].setResult("later");
         pending[1].setException(new IllegalStateException("failed"));
         pending[2].cancel();
         assertEquals("later", resumed.get(0));

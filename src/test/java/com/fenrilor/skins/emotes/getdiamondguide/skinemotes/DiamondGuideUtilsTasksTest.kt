@@ -32,8 +32,8 @@ class DiamondGuideUtilsTasksTest {
     @Test
     fun getTaskResultGivesTheValueOrThrowsForFailedAndCanceledTasks() {
         assertEquals("x", getTaskResult(taskForResult("x")))
-        assertBoom(caught { getTaskResult(Br0().apply { setException(boom) }) })
-        assertThrown(caught { getTaskResult(Br0().apply { cancel() }) }, CancellationException::class.java, "Task is already canceled")
+        assertBoom(caught { getTaskResult(Task().apply { setException(boom) }) })
+        assertThrown(caught { getTaskResult(Task().apply { cancel() }) }, CancellationException::class.java, "Task is already canceled")
         // whenAllTasks of no tasks is done with null, and refuses a null task
         assertNull(getTaskResult(whenAllTasks(emptyList())))
         assertThrown(caught { whenAllTasks(listOf(taskForResult(1), null)) }, NullPointerException::class.java, "null tasks are not accepted")
@@ -63,23 +63,23 @@ class DiamondGuideUtilsTasksTest {
     fun awaitTaskWaitsForResultOrCancelFromAnotherThread() {
         assertEquals("now", offMain { awaitTask(taskForResult("now")) }.getOrThrow())
         assertEquals(42, offMain { awaitTask(callInBackground({ it.run() }) { 42 }) }.getOrThrow())
-        val pending = Br0()
-        later { pending.k("late") }
+        val pending = Task()
+        later { pending.setResult("late") }
         assertEquals("late", offMain { awaitTask(pending) }.getOrThrow())
-        val canceling = Br0()
+        val canceling = Task()
         later { canceling.cancel() }
         assertThrown(offMain { awaitTask(canceling) }.exceptionOrNull(), CancellationException::class.java, "Task is already canceled")
     }
 
     @Test
     fun awaitTaskWithTimeoutReportsResultFailureAndTimeout() {
-        val pending = Br0()
-        later { pending.k("late") }
+        val pending = Task()
+        later { pending.setResult("late") }
         assertEquals("late", offMain { awaitTask(pending, 5, TimeUnit.SECONDS) }.getOrThrow())
-        val failing = Br0()
+        val failing = Task()
         later { failing.setException(boom) }
         assertBoom(offMain { awaitTask(failing, 5, TimeUnit.SECONDS) }.exceptionOrNull())
-        val never = offMain { awaitTask(Br0(), 50, TimeUnit.MILLISECONDS) }.exceptionOrNull()
+        val never = offMain { awaitTask(Task(), 50, TimeUnit.MILLISECONDS) }.exceptionOrNull()
         assertThrown(never, TimeoutException::class.java, "Timed out waiting for Task")
     }
 }

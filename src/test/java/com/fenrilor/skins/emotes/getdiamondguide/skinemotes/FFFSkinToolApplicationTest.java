@@ -163,9 +163,9 @@ public class FFFSkinToolApplicationTest {
         prefs("com.google.firebase.crashlytics").edit().putBoolean("firebase_crashlytics_collection_enabled", false).commit();
         CollectionArbiter arbiter = ((CrashlyticsComponent) AppCore.initialize(app).getComponent(CrashlyticsComponent.class)).core.arbiter;
         CompletionSource task = (CompletionSource) arbiter.enabledTask;
-        assertFalse(arbiter.taskResolved || task.h());
+        assertFalse(arbiter.taskResolved || task.isComplete());
         FFFSkinToolApplication.runCrashReportingSetup(app);
-        assertTrue(arbiter.taskResolved && task.h() && arbiter.isAutomaticCollectionEnabled());
+        assertTrue(arbiter.taskResolved && task.isComplete() && arbiter.isAutomaticCollectionEnabled());
         assertTrue(prefs("com.google.firebase.crashlytics").getBoolean("firebase_crashlytics_collection_enabled", false));
     }
 
