@@ -20,7 +20,7 @@ open class Lm : QK() {
 enum class FocusNodeState { Active, ActiveParent, Captured, Inactive }
 
 // A focus target node (kind bit 0x400).
-class fu : QK() {
+class FocusTargetNode : QK() {
     @JvmField var state = FocusNodeState.Inactive
 
     init {
@@ -32,7 +32,7 @@ class fu : QK() {
 
 // The focus owner: h = the focused node.
 class Ut {
-    @JvmField var h: fu? = null
+    @JvmField var h: FocusTargetNode? = null
 }
 
 class NodeOwner(private val focus: Ut) {

@@ -1,12 +1,12 @@
-// Stand-ins for the R8-named Compose text classes that DiamondGuideUtils' paintParagraphs and adjustRangeAfterDelete use.
+// Stand-ins for the Compose text classes (R8-named in the code) that DiamondGuideUtils' paintParagraphs and adjustRangeAfterDelete use.
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes
 
 import androidx.compose.ui.text.Paragraph
 
 // A laid-out text of stacked paragraphs.
-class jL(@JvmField val h: List<vR>)
+class ParagraphLayout(@JvmField val paragraphs: List<ParagraphInfo>)
 
-class vR(@JvmField val a: Paragraph)
+class ParagraphInfo(@JvmField val paragraph: Paragraph)
 
 // Text ranges packed as start << 32 | end: e = min, d = max, c = length.
 object x90 {

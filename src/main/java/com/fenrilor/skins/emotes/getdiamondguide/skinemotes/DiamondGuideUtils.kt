@@ -208,7 +208,7 @@ fun parameterNullMessage(paramName: String): String {
 }
 
 fun paintParagraphs(
-    layout: jL,
+    layout: ParagraphLayout,
     canvas: Canvas,
     brush: Brush,
     alpha: Float,
@@ -216,15 +216,15 @@ fun paintParagraphs(
     decoration: TextDecoration,
     drawStyle: DrawStyle?
 ) {
-    val paragraphs = layout.h
+    val paragraphs = layout.paragraphs
     for (i in 0 until paragraphs.size) {
-        val info: vR = paragraphs[i]
-        info.a.paint(canvas, brush, alpha, shadow, decoration, drawStyle)
-        canvas.translate(0.0f, info.a.height)
+        val info: ParagraphInfo = paragraphs[i]
+        info.paragraph.paint(canvas, brush, alpha, shadow, decoration, drawStyle)
+        canvas.translate(0.0f, info.paragraph.height)
     }
 }
 
-fun findFocusedNode(node: fu): fu? {
+fun findFocusedNode(node: FocusTargetNode): FocusTargetNode? {
     val focused = (kg0.H(node).getFocusOwner() as Ut).h
     if (focused != null && focused.y) {
         return focused
@@ -232,7 +232,7 @@ fun findFocusedNode(node: fu): fu? {
     return null
 }
 
-fun getNodeBounds(node: fu): RectBounds {
+fun getNodeBounds(node: FocusTargetNode): RectBounds {
     val coordinator = node.s ?: return RectBounds.Zero
     return BP.y(coordinator).r(coordinator, false)
 }
@@ -254,7 +254,7 @@ fun taskForResult(result: Any?): Task {
     return task
 }
 
-fun findActiveFocusChild(node: fu): fu? {
+fun findActiveFocusChild(node: FocusTargetNode): FocusTargetNode? {
     val attached = node.l.y
     if (!attached) {
         return null
@@ -285,7 +285,7 @@ fun findActiveFocusChild(node: fu): fu? {
                 var delegates: aM? = null
                 var candidate: QK? = current
                 while (candidate != null) {
-                    if (candidate is fu) {
+                    if (candidate is FocusTargetNode) {
                         if (candidate.l.y) {
                             when (candidate.y0().ordinal) {
                                 0, 1, 2 -> return candidate
@@ -368,7 +368,7 @@ fun getParcelableCompat(key: String, bundle: Bundle): Any? {
     return parcelable
 }
 
-fun isAttachedAndVisible(node: fu): Boolean {
+fun isAttachedAndVisible(node: FocusTargetNode): Boolean {
     val layoutNode = node.s?.z
     if (layoutNode != null && layoutNode.F()) {
         val currentLayoutNode = node.s?.z
@@ -379,13 +379,13 @@ fun isAttachedAndVisible(node: fu): Boolean {
     return false
 }
 
-fun isOutOfBounds(child: CT, bounds: Long, threshold: Long): Boolean {
+fun isOutOfBounds(child: PointerChange, bounds: Long, threshold: Long): Boolean {
     // The extended touch area only applies to touch input
-    val absRange = when (child.i) {
+    val absRange = when (child.type) {
         1 -> 1
         else -> 0
     }
-    val offset = child.c
+    val offset = child.position
     val resolvedOffsetX =
         java.lang.Float.intBitsToFloat((offset shr 32).toInt())
 
@@ -403,10 +403,10 @@ fun isOutOfBounds(child: CT, bounds: Long, threshold: Long): Boolean {
             resolvedOffsetY > maxY
 }
 
-fun positionChangeOf(change: CT, ignoreConsumed: Boolean): Long {
-    val previousPosition = change.g
-    val delta = PO.f(change.c, previousPosition)
-    if (!ignoreConsumed && change.b()) {
+fun positionChangeOf(change: PointerChange, ignoreConsumed: Boolean): Long {
+    val previousPosition = change.previousPosition
+    val delta = PackedOffset.minus(change.position, previousPosition)
+    if (!ignoreConsumed && change.isConsumed()) {
         return 0L
     }
     return delta
@@ -1521,7 +1521,7 @@ fun VehiclesScreen(
 }
 
 fun createThreadPool(daemonThreads: Boolean): ExecutorService {
-    val factory = Xg(daemonThreads)
+    val factory = PoolThreadFactory(daemonThreads)
     return Executors.newFixedThreadPool(
         max(2, min(Runtime.getRuntime().availableProcessors() - 1, 4)),
         factory
@@ -1589,14 +1589,14 @@ fun callInBackground(executor: Executor, callable: Callable<*>): Task {
     return task
 }
 
-fun changedToDownIgnoreConsumed(change: CT): Boolean {
-    return !change.h && change.d
+fun changedToDownIgnoreConsumed(change: PointerChange): Boolean {
+    return !change.previousPressed && change.pressed
 }
 
-fun changedToUp(change: CT): Boolean {
-    return !change.b() && change.h && !change.d
+fun changedToUp(change: PointerChange): Boolean {
+    return !change.isConsumed() && change.previousPressed && !change.pressed
 }
 
-fun changedToUpIgnoreConsumed(change: CT): Boolean {
-    return change.h && !change.d
+fun changedToUpIgnoreConsumed(change: PointerChange): Boolean {
+    return change.previousPressed && !change.pressed
 }

@@ -5,7 +5,7 @@ import org.junit.Assert.*
 import org.junit.Test
 
 class DiamondGuideUtilsFocusTest {
-    private fun focus(state: FocusNodeState = Inactive, attached: Boolean = true) = fu().apply { this.state = state; y = attached }
+    private fun focus(state: FocusNodeState = Inactive, attached: Boolean = true) = FocusTargetNode().apply { this.state = state; y = attached }
     private fun plain(kind: Int = 0) = QK().apply { n = kind; y = true }
     private fun layout(head: QK, vararg kids: LayoutNodeStandIn) =
         LayoutNodeStandIn(head).also { it.children += kids; head.s = BP(it, null, 0f, 0f, 1f, 1f) }

@@ -98,8 +98,8 @@ class DiamondGuideUtilsTest {
 
     private fun off(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
     private fun pair(a: Int, b: Int) = (a.toLong() shl 32) or b.toLong()
-    private fun at(x: Float, y: Float, type: Int = 1) = CT(off(x, y), true, off(x, y), true, type, false)
-    private fun ch(prevPressed: Boolean, pressed: Boolean, consumed: Boolean) = CT(0L, pressed, 0L, prevPressed, 1, consumed)
+    private fun at(x: Float, y: Float, type: Int = 1) = PointerChange(off(x, y), true, off(x, y), true, type, false)
+    private fun ch(prevPressed: Boolean, pressed: Boolean, consumed: Boolean) = PointerChange(0L, pressed, 0L, prevPressed, 1, consumed)
 
     private val size = pair(100, 50)
     private val pad = off(10f, 5f)
@@ -114,7 +114,7 @@ class DiamondGuideUtilsTest {
 
     @Test
     fun positionChangeOfIsDeltaUnlessConsumed() {
-        val moved = { consumed: Boolean -> CT(off(5f, 7f), true, off(2f, 3f), true, 1, consumed) }
+        val moved = { consumed: Boolean -> PointerChange(off(5f, 7f), true, off(2f, 3f), true, 1, consumed) }
         assertEquals(off(3f, 4f), positionChangeOf(moved(false), false))
         assertEquals(0L, positionChangeOf(moved(true), false))
         assertEquals(off(3f, 4f), positionChangeOf(moved(true), true))
