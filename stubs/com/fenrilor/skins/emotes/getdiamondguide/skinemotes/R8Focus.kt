@@ -20,7 +20,7 @@ open class Lm : QK() {
 enum class FocusNodeState { Active, ActiveParent, Captured, Inactive }
 
 // A focus target node (kind bit 0x400).
-class fu : QK() {
+class FocusTargetNode : QK() {
     @JvmField var state = FocusNodeState.Inactive
 
     init {
@@ -32,7 +32,7 @@ class fu : QK() {
 
 // The focus owner: h = the focused node.
 class Ut {
-    @JvmField var h: fu? = null
+    @JvmField var h: FocusTargetNode? = null
 }
 
 class NodeOwner(private val focus: Ut) {
@@ -59,7 +59,7 @@ class BP(
     @JvmField val height: Float
 ) {
     // Bounds of source in this coordinator's space, optionally clipped to each ancestor on the way.
-    fun r(source: BP, clipBounds: Boolean): MW {
+    fun r(source: BP, clipBounds: Boolean): RectBounds {
         var l = 0f
         var t = 0f
         var r = source.width
@@ -74,7 +74,7 @@ class BP(
             }
             current = up
         }
-        return MW(l, t, r, b)
+        return RectBounds(l, t, r, b)
     }
 
     companion object {

@@ -36,12 +36,18 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import java.io.IOException
@@ -54,12 +60,20 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.math.max
 import kotlin.math.min
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.TlsVersion
+import okio.FileSystem
+import okio.Path
 
 val LOCK: Any = Any()
 
-val EMPTY_ARRAY: Array<m20> = emptyArray()
+val EMPTY_ARRAY: Array<Any> = emptyArray()
 
 // Name of the class holding these helpers; its frames are trimmed from reported stack traces
 private val ownerClassName: String = object {}.javaClass.enclosingClass.name
@@ -116,10 +130,10 @@ fun checkArgumentNotNull(value: Any?, paramName: String) {
 }
 
 suspend fun collectPathsRecursively(
-    scope: h20,
-    fileSystem: es,
-    stack: q6,
-    path: NR,
+    scope: FlowCollector<Path>,
+    fileSystem: FileSystem,
+    stack: ArrayDeque<Path>,
+    path: Path,
     followSymlinks: Boolean,
     postorder: Boolean
 ) {
@@ -163,7 +177,7 @@ suspend fun collectPathsRecursively(
     }
 }
 
-fun toArrayOrEmpty(list: List<m20>?): Array<m20> {
+fun toArrayOrEmpty(list: List<Any>?): Array<Any> {
     val nonEmpty = if (list == null || list.isEmpty()) null else list
     return nonEmpty?.toTypedArray() ?: EMPTY_ARRAY
 }
@@ -194,23 +208,23 @@ fun parameterNullMessage(paramName: String): String {
 }
 
 fun paintParagraphs(
-    layout: jL,
-    canvas: Rc,
-    brush: Vl,
+    layout: ParagraphLayout,
+    canvas: Canvas,
+    brush: Brush,
     alpha: Float,
-    shadow: x30,
-    decoration: s80,
-    drawStyle: Aa
+    shadow: Shadow,
+    decoration: TextDecoration,
+    drawStyle: DrawStyle?
 ) {
-    val paragraphs = layout.h
+    val paragraphs = layout.paragraphs
     for (i in 0 until paragraphs.size) {
-        val info: vR = paragraphs[i]
-        info.a.paint(canvas, brush, alpha, shadow, decoration, drawStyle.style)
-        canvas.translate(0.0f, info.a.height)
+        val info: ParagraphInfo = paragraphs[i]
+        info.paragraph.paint(canvas, brush, alpha, shadow, decoration, drawStyle)
+        canvas.translate(0.0f, info.paragraph.height)
     }
 }
 
-fun findFocusedNode(node: fu): fu? {
+fun findFocusedNode(node: FocusTargetNode): FocusTargetNode? {
     val focused = (kg0.H(node).getFocusOwner() as Ut).h
     if (focused != null && focused.y) {
         return focused
@@ -218,29 +232,29 @@ fun findFocusedNode(node: fu): fu? {
     return null
 }
 
-fun getNodeBounds(node: fu): MW {
-    val coordinator = node.s ?: return MW.e
+fun getNodeBounds(node: FocusTargetNode): RectBounds {
+    val coordinator = node.s ?: return RectBounds.Zero
     return BP.y(coordinator).r(coordinator, false)
 }
 
-fun parseTlsVersion(javaName: String): wa0 {
+fun parseTlsVersion(javaName: String): TlsVersion {
     return when (javaName) {
-        "SSLv3" -> wa0.SSL_3_0
-        "TLSv1" -> wa0.TLS_1_0
-        "TLSv1.1" -> wa0.TLS_1_1
-        "TLSv1.2" -> wa0.TLS_1_2
-        "TLSv1.3" -> wa0.TLS_1_3
+        "SSLv3" -> TlsVersion.SSL_3_0
+        "TLSv1" -> TlsVersion.TLS_1_0
+        "TLSv1.1" -> TlsVersion.TLS_1_1
+        "TLSv1.2" -> TlsVersion.TLS_1_2
+        "TLSv1.3" -> TlsVersion.TLS_1_3
         else -> throw IllegalArgumentException("Unexpected TLS version: $javaName")
     }
 }
 
-fun taskForResult(result: Any?): Br0 {
-    val task = Br0()
-    task.k(result)
+fun taskForResult(result: Any?): Task {
+    val task = Task()
+    task.setResult(result)
     return task
 }
 
-fun findActiveFocusChild(node: fu): fu? {
+fun findActiveFocusChild(node: FocusTargetNode): FocusTargetNode? {
     val attached = node.l.y
     if (!attached) {
         return null
@@ -271,7 +285,7 @@ fun findActiveFocusChild(node: fu): fu? {
                 var delegates: aM? = null
                 var candidate: QK? = current
                 while (candidate != null) {
-                    if (candidate is fu) {
+                    if (candidate is FocusTargetNode) {
                         if (candidate.l.y) {
                             when (candidate.y0().ordinal) {
                                 0, 1, 2 -> return candidate
@@ -347,14 +361,14 @@ fun getColumnIndexOrThrow(c: Cursor, name: String): Int {
 
 fun getParcelableCompat(key: String, bundle: Bundle): Any? {
     if (Build.VERSION.SDK_INT >= 34) {
-        return t0.b(key, bundle)
+        return bundle.getParcelable(key, Parcelable::class.java)
     }
     @Suppress("DEPRECATION")
     val parcelable = bundle.getParcelable<Parcelable>(key)
-    return if (parcelable is Z0) parcelable else null
+    return parcelable
 }
 
-fun isAttachedAndVisible(node: fu): Boolean {
+fun isAttachedAndVisible(node: FocusTargetNode): Boolean {
     val layoutNode = node.s?.z
     if (layoutNode != null && layoutNode.F()) {
         val currentLayoutNode = node.s?.z
@@ -365,13 +379,13 @@ fun isAttachedAndVisible(node: fu): Boolean {
     return false
 }
 
-fun isOutOfBounds(child: CT, bounds: Long, threshold: Long): Boolean {
+fun isOutOfBounds(child: PointerChange, bounds: Long, threshold: Long): Boolean {
     // The extended touch area only applies to touch input
-    val absRange = when (child.i) {
+    val absRange = when (child.type) {
         1 -> 1
         else -> 0
     }
-    val offset = child.c
+    val offset = child.position
     val resolvedOffsetX =
         java.lang.Float.intBitsToFloat((offset shr 32).toInt())
 
@@ -389,10 +403,10 @@ fun isOutOfBounds(child: CT, bounds: Long, threshold: Long): Boolean {
             resolvedOffsetY > maxY
 }
 
-fun positionChangeOf(change: CT, ignoreConsumed: Boolean): Long {
-    val previousPosition = change.g
-    val delta = PO.f(change.c, previousPosition)
-    if (!ignoreConsumed && change.b()) {
+fun positionChangeOf(change: PointerChange, ignoreConsumed: Boolean): Long {
+    val previousPosition = change.previousPosition
+    val delta = PackedOffset.minus(change.position, previousPosition)
+    if (!ignoreConsumed && change.isConsumed()) {
         return 0L
     }
     return delta
@@ -416,7 +430,7 @@ fun throwLateinitNotInitialized(propertyName: String) {
     throw exception
 }
 
-fun getAndroidRect(rect: JD): Rect {
+fun getAndroidRect(rect: IntRect): Rect {
     return Rect(
         rect.left,
         rect.top,
@@ -444,12 +458,12 @@ fun AdFragment(modifier: Modifier, onClick: () -> Unit) {
     }
 }
 
-fun getAndroidRect(rect: MW): Rect {
+fun getAndroidRect(rect: RectBounds): Rect {
     return Rect(
-        rect.a.toInt(),
-        rect.b.toInt(),
-        rect.c.toInt(),
-        rect.d.toInt()
+        rect.left.toInt(),
+        rect.top.toInt(),
+        rect.right.toInt(),
+        rect.bottom.toInt()
     )
 }
 
@@ -473,12 +487,12 @@ fun SparkyCard(name: String, description: String) {
     }
 }
 
-fun getAndroidRectF(rect: MW): RectF {
+fun getAndroidRectF(rect: RectBounds): RectF {
     return RectF(
-        rect.a,
-        rect.b,
-        rect.c,
-        rect.d
+        rect.left,
+        rect.top,
+        rect.right,
+        rect.bottom
     )
 }
 
@@ -513,8 +527,8 @@ fun LocationButton(
     }
 }
 
-fun getDpRect(oldRect: Rect): MW {
-    return MW(
+fun getDpRect(oldRect: Rect): RectBounds {
+    return RectBounds(
         oldRect.left.toFloat(),
         oldRect.top.toFloat(),
         oldRect.right.toFloat(),
@@ -579,8 +593,8 @@ fun CharacterDetails(
 }
 
 @JvmName("fromRectF")
-fun getDpRect(oldRect: RectF): MW {
-    return MW(
+fun getDpRect(oldRect: RectF): RectBounds {
+    return RectBounds(
         oldRect.left,
         oldRect.top,
         oldRect.right,
@@ -724,22 +738,22 @@ fun CategoryCard(
     }
 }
 
-fun whenAllTasks(tasks: List<Br0?>?): Br0 {
+fun whenAllTasks(tasks: List<Task?>?): Task {
     if (tasks != null && !tasks.isEmpty()) {
         for (task in tasks) {
             if (task == null) {
                 throw NullPointerException("null tasks are not accepted")
             }
         }
-        val result = Br0()
-        val listener = zi0(tasks.size, result)
+        val result = Task()
+        val listener = WhenAllListener(tasks.size, result)
         for (task in tasks) {
-            val executor = e80.b
-            task!!.c(executor, listener)
-            task.b(executor, listener)
-            val cancelListener = Il0(executor, listener)
-            task.b.e(cancelListener)
-            task.p()
+            val executor = TaskExecutors.IMMEDIATE
+            task!!.addOnSuccessListener(executor, listener)
+            task.addOnFailureListener(executor, listener)
+            val cancelListener = CanceledListenerEntry(executor, listener)
+            task.listeners.add(cancelListener)
+            task.flushIfComplete()
         }
         return result
     }
@@ -874,10 +888,10 @@ fun adsplacemetns(
     }
 }
 
-fun yieldToDispatcher(continuation: Oi): Any {
+fun yieldToDispatcher(continuation: Continuation<*>): Any {
     val context = continuation.context
-    Aa.v(context)
-    val intercepted = on0.w(continuation)
+    context.ensureActive()
+    val intercepted = continuation.intercepted()
     val dispatched = intercepted as? Rn
     val unit = Unit
     val result: Any
@@ -887,7 +901,7 @@ fun yieldToDispatcher(continuation: Oi): Any {
             dispatched.q = unit
             dispatched.n = 1
             dispatcher.L(context, dispatched)
-            result = Bj.COROUTINE_SUSPENDED
+            result = COROUTINE_SUSPENDED
         } else {
             val yieldContext = Xg0(Xg0.m)
             val yieldingContext = context.plus(yieldContext)
@@ -904,7 +918,7 @@ fun yieldToDispatcher(continuation: Oi): Any {
                     dispatched.q = unit
                     dispatched.n = 1
                     eventLoop.P(dispatched)
-                    result = Bj.COROUTINE_SUSPENDED
+                    result = COROUTINE_SUSPENDED
                 } else {
                     eventLoop.R(true)
                     try {
@@ -920,16 +934,16 @@ fun yieldToDispatcher(continuation: Oi): Any {
                         }
                     }
                     eventLoop.O(true)
-                    result = Bj.COROUTINE_SUSPENDED
+                    result = COROUTINE_SUSPENDED
                 }
             } else {
-                result = Bj.COROUTINE_SUSPENDED
+                result = COROUTINE_SUSPENDED
             }
         }
     } else {
         result = unit
     }
-    if (result == Bj.COROUTINE_SUSPENDED) {
+    if (result == COROUTINE_SUSPENDED) {
         return result
     }
     return unit
@@ -1102,14 +1116,14 @@ fun LevelCard(
 }
 
 @Throws(ExecutionException::class)
-fun getTaskResult(task: Br0): Any? {
-    if (task.i()) {
-        return task.g()
+fun getTaskResult(task: Task): Any? {
+    if (task.isSuccessful()) {
+        return task.getResult()
     }
-    if (task.d) {
+    if (task.isCanceled) {
         throw CancellationException("Task is already canceled")
     }
-    throw ExecutionException(task.f())
+    throw ExecutionException(task.getException())
 }
 
 @Composable
@@ -1507,7 +1521,7 @@ fun VehiclesScreen(
 }
 
 fun createThreadPool(daemonThreads: Boolean): ExecutorService {
-    val factory = Xg(daemonThreads)
+    val factory = PoolThreadFactory(daemonThreads)
     return Executors.newFixedThreadPool(
         max(2, min(Runtime.getRuntime().availableProcessors() - 1, 4)),
         factory
@@ -1522,67 +1536,67 @@ fun equalsNullable(a: Any?, b: Any?): Boolean = when {
 }
 
 @Throws(InterruptedException::class, ExecutionException::class)
-fun awaitTask(task: Br0): Any? {
-    V1.w("Must not be called on the main application thread")
+fun awaitTask(task: Task): Any? {
+    Preconditions.checkNotMainThread("Must not be called on the main application thread")
     val looper = Looper.myLooper()
     if (looper != null && Objects.equals(looper.thread.name, "GoogleApiHandler")) {
         throw IllegalStateException("Must not be called on GoogleApiHandler thread.")
     }
-    V1.y(task, "Task must not be null")
-    if (task.h()) {
+    Objects.requireNonNull(task, "Task must not be null")
+    if (task.isComplete()) {
         return getTaskResult(task)
     }
-    val latch = qi0()
-    val executor = e80.b
-    task.c(executor, latch)
-    task.b(executor, latch)
-    val cancelListener = Il0(executor, latch)
-    task.b.e(cancelListener)
-    task.p()
-    latch.l.await()
+    val listener = AwaitListener()
+    val executor = TaskExecutors.IMMEDIATE
+    task.addOnSuccessListener(executor, listener)
+    task.addOnFailureListener(executor, listener)
+    val cancelListener = CanceledListenerEntry(executor, listener)
+    task.listeners.add(cancelListener)
+    task.flushIfComplete()
+    listener.latch.await()
     return getTaskResult(task)
 }
 
 @Throws(InterruptedException::class, ExecutionException::class, TimeoutException::class)
-fun awaitTask(task: Br0, timeout: Long, unit: TimeUnit): Any? {
-    V1.w("Must not be called on the main application thread")
+fun awaitTask(task: Task, timeout: Long, unit: TimeUnit): Any? {
+    Preconditions.checkNotMainThread("Must not be called on the main application thread")
     val looper = Looper.myLooper()
     if (looper != null && Objects.equals(looper.thread.name, "GoogleApiHandler")) {
         throw IllegalStateException("Must not be called on GoogleApiHandler thread.")
     }
-    V1.y(task, "Task must not be null")
-    V1.y(unit, "TimeUnit must not be null")
-    if (task.h()) {
+    Objects.requireNonNull(task, "Task must not be null")
+    Objects.requireNonNull(unit, "TimeUnit must not be null")
+    if (task.isComplete()) {
         return getTaskResult(task)
     }
-    val latch = qi0()
-    val executor = e80.b
-    task.c(executor, latch)
-    task.b(executor, latch)
-    val cancelListener = Il0(executor, latch)
-    task.b.e(cancelListener)
-    task.p()
-    if (!latch.l.await(timeout, unit)) {
+    val listener = AwaitListener()
+    val executor = TaskExecutors.IMMEDIATE
+    task.addOnSuccessListener(executor, listener)
+    task.addOnFailureListener(executor, listener)
+    val cancelListener = CanceledListenerEntry(executor, listener)
+    task.listeners.add(cancelListener)
+    task.flushIfComplete()
+    if (!listener.latch.await(timeout, unit)) {
         throw TimeoutException("Timed out waiting for Task")
     }
     return getTaskResult(task)
 }
 
-fun callInBackground(executor: Executor, callable: Callable<*>): Br0 {
-    V1.y(executor, "Executor must not be null")
-    val task = Br0()
-    executor.execute(Ao0(6, task, callable, false))
+fun callInBackground(executor: Executor, callable: Callable<*>): Task {
+    Objects.requireNonNull(executor, "Executor must not be null")
+    val task = Task()
+    executor.execute(CallableRunner(task, callable))
     return task
 }
 
-fun changedToDownIgnoreConsumed(change: CT): Boolean {
-    return !change.h && change.d
+fun changedToDownIgnoreConsumed(change: PointerChange): Boolean {
+    return !change.previousPressed && change.pressed
 }
 
-fun changedToUp(change: CT): Boolean {
-    return !change.b() && change.h && !change.d
+fun changedToUp(change: PointerChange): Boolean {
+    return !change.isConsumed() && change.previousPressed && !change.pressed
 }
 
-fun changedToUpIgnoreConsumed(change: CT): Boolean {
-    return change.h && !change.d
+fun changedToUpIgnoreConsumed(change: PointerChange): Boolean {
+    return change.previousPressed && !change.pressed
 }

@@ -5,7 +5,7 @@ import org.junit.Assert.*
 import org.junit.Test
 
 class DiamondGuideUtilsFocusTest {
-    private fun focus(state: FocusNodeState = Inactive, attached: Boolean = true) = fu().apply { this.state = state; y = attached }
+    private fun focus(state: FocusNodeState = Inactive, attached: Boolean = true) = FocusTargetNode().apply { this.state = state; y = attached }
     private fun plain(kind: Int = 0) = QK().apply { n = kind; y = true }
     private fun layout(head: QK, vararg kids: LayoutNodeStandIn) =
         LayoutNodeStandIn(head).also { it.children += kids; head.s = BP(it, null, 0f, 0f, 1f, 1f) }
@@ -33,7 +33,7 @@ class DiamondGuideUtilsFocusTest {
     @Test
     fun getNodeBoundsIsUnclippedBoundsInRootOrEmptyWhenDetached() {
         val node = focus()
-        assertSame(MW.e, getNodeBounds(node))
+        assertSame(RectBounds.Zero, getNodeBounds(node))
         val root = BP(LayoutNodeStandIn(plain()), null, 0f, 0f, 200f, 200f)
         val mid = BP(LayoutNodeStandIn(plain()), root, 5f, 5f, 100f, 100f)
         node.s = BP(LayoutNodeStandIn(node), mid, 10f, 20f, 300f, 40f)

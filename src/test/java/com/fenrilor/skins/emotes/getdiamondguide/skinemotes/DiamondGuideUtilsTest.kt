@@ -7,6 +7,7 @@ import android.os.Parcel
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import okhttp3.TlsVersion
 import okio.FileSystem
 import okio.Path
 import okio.Path.Companion.toPath
@@ -63,7 +64,7 @@ class DiamondGuideUtilsTest {
 
     @Test
     fun parseTlsVersionMapsJavaNames() {
-        assertEquals(listOf(wa0.SSL_3_0, wa0.TLS_1_0, wa0.TLS_1_1, wa0.TLS_1_2, wa0.TLS_1_3),
+        assertEquals(listOf(TlsVersion.SSL_3_0, TlsVersion.TLS_1_0, TlsVersion.TLS_1_1, TlsVersion.TLS_1_2, TlsVersion.TLS_1_3),
             listOf("SSLv3", "TLSv1", "TLSv1.1", "TLSv1.2", "TLSv1.3").map { parseTlsVersion(it) })
         assertThrown(caught { parseTlsVersion("TLSv9") }, IllegalArgumentException::class.java, "Unexpected TLS version: TLSv9")
     }
@@ -97,8 +98,8 @@ class DiamondGuideUtilsTest {
 
     private fun off(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
     private fun pair(a: Int, b: Int) = (a.toLong() shl 32) or b.toLong()
-    private fun at(x: Float, y: Float, type: Int = 1) = CT(off(x, y), true, off(x, y), true, type, false)
-    private fun ch(prevPressed: Boolean, pressed: Boolean, consumed: Boolean) = CT(0L, pressed, 0L, prevPressed, 1, consumed)
+    private fun at(x: Float, y: Float, type: Int = 1) = PointerChange(off(x, y), true, off(x, y), true, type, false)
+    private fun ch(prevPressed: Boolean, pressed: Boolean, consumed: Boolean) = PointerChange(0L, pressed, 0L, prevPressed, 1, consumed)
 
     private val size = pair(100, 50)
     private val pad = off(10f, 5f)
@@ -113,7 +114,7 @@ class DiamondGuideUtilsTest {
 
     @Test
     fun positionChangeOfIsDeltaUnlessConsumed() {
-        val moved = { consumed: Boolean -> CT(off(5f, 7f), true, off(2f, 3f), true, 1, consumed) }
+        val moved = { consumed: Boolean -> PointerChange(off(5f, 7f), true, off(2f, 3f), true, 1, consumed) }
         assertEquals(off(3f, 4f), positionChangeOf(moved(false), false))
         assertEquals(0L, positionChangeOf(moved(true), false))
         assertEquals(off(3f, 4f), positionChangeOf(moved(true), true))
