@@ -657,28 +657,28 @@ fun CharacterDetailScreen(
 }
 
 fun adjustRangeAfterDelete(target: Long, deleted: Long): Long {
-    var start = x90.e(target)
-    var end = x90.d(target)
-    if (x90.e(deleted) < x90.d(target) && x90.e(target) < x90.d(deleted)) {
-        if (x90.e(deleted) <= x90.e(target) && x90.d(target) <= x90.d(deleted)) {
-            start = x90.e(deleted)
+    var start = TextRanges.min(target)
+    var end = TextRanges.max(target)
+    if (TextRanges.min(deleted) < TextRanges.max(target) && TextRanges.min(target) < TextRanges.max(deleted)) {
+        if (TextRanges.min(deleted) <= TextRanges.min(target) && TextRanges.max(target) <= TextRanges.max(deleted)) {
+            start = TextRanges.min(deleted)
             end = start
-        } else if (x90.e(target) <= x90.e(deleted) && x90.d(deleted) <= x90.d(target)) {
-            end -= x90.c(deleted)
+        } else if (TextRanges.min(target) <= TextRanges.min(deleted) && TextRanges.max(deleted) <= TextRanges.max(target)) {
+            end -= TextRanges.length(deleted)
         } else {
-            val deletedStart = x90.e(deleted)
-            if (start >= x90.d(deleted) || deletedStart > start) {
-                end = x90.e(deleted)
+            val deletedStart = TextRanges.min(deleted)
+            if (start >= TextRanges.max(deleted) || deletedStart > start) {
+                end = TextRanges.min(deleted)
             } else {
-                start = x90.e(deleted)
-                end -= x90.c(deleted)
+                start = TextRanges.min(deleted)
+                end -= TextRanges.length(deleted)
             }
         }
-    } else if (end > x90.e(deleted)) {
-        start -= x90.c(deleted)
-        end -= x90.c(deleted)
+    } else if (end > TextRanges.min(deleted)) {
+        start -= TextRanges.length(deleted)
+        end -= TextRanges.length(deleted)
     }
-    return on0.f(start, end)
+    return TextRanges.pack(start, end)
 }
 
 @Composable
@@ -892,48 +892,48 @@ fun yieldToDispatcher(continuation: Continuation<*>): Any {
     val context = continuation.context
     context.ensureActive()
     val intercepted = continuation.intercepted()
-    val dispatched = intercepted as? Rn
+    val dispatched = intercepted as? DispatchedContinuation
     val unit = Unit
     val result: Any
     if (dispatched != null) {
-        val dispatcher = dispatched.o
-        if (dispatcher.M(context)) {
-            dispatched.q = unit
-            dispatched.n = 1
-            dispatcher.L(context, dispatched)
+        val dispatcher = dispatched.dispatcher
+        if (dispatcher.isDispatchNeeded(context)) {
+            dispatched.state = unit
+            dispatched.resumeMode = 1
+            dispatcher.dispatch(context, dispatched)
             result = COROUTINE_SUSPENDED
         } else {
-            val yieldContext = Xg0(Xg0.m)
+            val yieldContext = YieldContext(YieldContext.Key)
             val yieldingContext = context.plus(yieldContext)
-            dispatched.q = unit
-            dispatched.n = 1
-            dispatcher.L(yieldingContext, dispatched)
-            if (yieldContext.l) {
+            dispatched.state = unit
+            dispatched.resumeMode = 1
+            dispatcher.dispatch(yieldingContext, dispatched)
+            if (yieldContext.dispatcherWasUnconfined) {
                 // The dispatcher did not dispatch; run on the current thread's event loop
-                val eventLoop = O90.a()
-                val queue = eventLoop.o
+                val eventLoop = ThreadLocalEventLoop.eventLoop
+                val queue = eventLoop.unconfinedQueue
                 if (queue?.isEmpty() ?: true) {
                     result = unit
-                } else if (eventLoop.m >= 4294967296L) {
-                    dispatched.q = unit
-                    dispatched.n = 1
-                    eventLoop.P(dispatched)
+                } else if (eventLoop.useCount >= 4294967296L) {
+                    dispatched.state = unit
+                    dispatched.resumeMode = 1
+                    eventLoop.dispatchUnconfined(dispatched)
                     result = COROUTINE_SUSPENDED
                 } else {
-                    eventLoop.R(true)
+                    eventLoop.incrementUseCount(true)
                     try {
                         dispatched.run()
-                        while (eventLoop.T()) {
+                        while (eventLoop.processUnconfinedEvent()) {
                         }
                     } catch (e: Throwable) {
                         try {
-                            dispatched.h(e)
+                            dispatched.handleFatalException(e)
                         } catch (e2: Throwable) {
-                            eventLoop.O(true)
+                            eventLoop.decrementUseCount(true)
                             throw e2
                         }
                     }
-                    eventLoop.O(true)
+                    eventLoop.decrementUseCount(true)
                     result = COROUTINE_SUSPENDED
                 }
             } else {

@@ -81,7 +81,7 @@ class CoroutineRuntimeTest {
         // With a task already waiting on this thread's unconfined loop, the coroutine runs there once.
         got.clear()
         var ran = false
-        O90.a().P(Runnable { ran = true })
+        ThreadLocalEventLoop.eventLoop.dispatchUnconfined(Runnable { ran = true })
         yieldOn(ExecutorDispatcher(null))
         assertEquals(listOf(Unit, "after"), got)
         assertTrue(ran)

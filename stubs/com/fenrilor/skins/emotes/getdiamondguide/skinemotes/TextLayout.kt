@@ -8,16 +8,13 @@ class ParagraphLayout(@JvmField val paragraphs: List<ParagraphInfo>)
 
 class ParagraphInfo(@JvmField val paragraph: Paragraph)
 
-// Text ranges packed as start << 32 | end: e = min, d = max, c = length.
-object x90 {
-    fun e(range: Long): Int = minOf((range shr 32).toInt(), range.toInt())
-    fun d(range: Long): Int = maxOf((range shr 32).toInt(), range.toInt())
-    fun c(range: Long): Int = d(range) - e(range)
-}
+// Text ranges packed as start << 32 | end.
+object TextRanges {
+    fun min(range: Long): Int = minOf((range shr 32).toInt(), range.toInt())
+    fun max(range: Long): Int = maxOf((range shr 32).toInt(), range.toInt())
+    fun length(range: Long): Int = max(range) - min(range)
 
-// f packs a text range.
-object on0 {
-    fun f(start: Int, end: Int): Long {
+    fun pack(start: Int, end: Int): Long {
         require(start >= 0 && end >= 0) { "start and end cannot be negative. [start: $start, end: $end]" }
         return (start.toLong() shl 32) or end.toLong()
     }
