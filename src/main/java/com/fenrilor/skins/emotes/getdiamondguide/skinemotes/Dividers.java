@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 public final class Dividers {
     /** A Spacer of the given height (dp), then composer.end(first) and composer.end(second). */
     public static void spacerThenEnd(Modifier modifier, float height, Composer composer, boolean first, boolean second) {
-        Spacers.Spacer(composer, androidx.compose.foundation.layout.c.b(modifier, height));
+        Spacers.Spacer(composer, DpModifiers.height(modifier, height));
         composer.end(first);
         composer.end(second);
     }

@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.BiasAlignment;
@@ -364,9 +366,9 @@ public abstract class SkinEmotesKt {
         if ((i2 & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier fillWidth = androidx.compose.foundation.layout.c.a;
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             float f = 12;
-            Modifier modifierG = androidx.compose.foundation.layout.b.b(ModifierHelper.border(androidx.compose.foundation.a.a(
+            Modifier modifierG = DpModifiers.padding(ModifierHelper.border(DpModifiers.background(
                     Clipping.clip(fillWidth, DpUtils.roundedShape(f)), Colors.fromArgb(4279245887L), Spacers.RectangleShape),
                     2, Colors.fromArgb(2164260863L), DpUtils.roundedShape(f)), 20);
             MeasurePolicy measurePolicyE = BoxLayouts.boxMeasurePolicy(Alignments.TopStart, false);
@@ -415,9 +417,9 @@ public abstract class SkinEmotesKt {
         if ((i2 & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifierB = androidx.compose.foundation.layout.c.b(androidx.compose.foundation.layout.c.h(260), 200);
+            Modifier modifierB = DpModifiers.height(DpModifiers.width(Modifier.Companion, 260), 200);
             float f = 12;
-            Modifier modifierG = androidx.compose.foundation.layout.b.b(ModifierHelper.border(androidx.compose.foundation.a.a(
+            Modifier modifierG = DpModifiers.padding(ModifierHelper.border(DpModifiers.background(
                     Clipping.clip(modifierB, DpUtils.roundedShape(f)), Colors.fromArgb(4279245887L), Spacers.RectangleShape),
                     2, Colors.fromArgb(2164260863L), DpUtils.roundedShape(f)), f);
             MeasurePolicy measurePolicyE = BoxLayouts.boxMeasurePolicy(Alignments.TopStart, false);
@@ -442,7 +444,7 @@ public abstract class SkinEmotesKt {
             }
             NodeSetter nodeSetter3 = ComposeNodes.SET_MODIFIER;
             ComposeUtils.updateNodeSetter(composer, nodeSetter3, modifierMaterialize);
-            Modifier fillSize = androidx.compose.foundation.layout.c.b;
+            Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1f);
             MeasurePolicy rowMeasurer = RowLayouts.rowMeasurePolicy(BoxAlignments.Start, Alignments.CenterVertically, composer, 54);
             int i4 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -460,9 +462,9 @@ public abstract class SkinEmotesKt {
             }
             ComposeUtils.updateNodeSetter(composer, nodeSetter3, modifierMaterialize2);
             Icons.Icon(Resources2.painterResource(imageResId, composer, i2 >> 3 & 0xe), str,
-                    androidx.compose.foundation.layout.c.e(ModifierCompanion.INSTANCE, 140), null, null, 0.0f, composer,
+                    DpModifiers.size(ModifierCompanion.INSTANCE, 140), null, null, 0.0f, composer,
                     i2 << 3 & 0x70 | 0x180, 120);
-            Spacers.Spacer(composer, androidx.compose.foundation.layout.c.h(10));
+            Spacers.Spacer(composer, DpModifiers.width(Modifier.Companion, 10));
             String upperCase = str.toUpperCase(Locale.ROOT);
             DiamondGuideUtils.checkNotNullExpression(upperCase, "toUpperCase(...)");
             ModifierHelper.styledText(upperCase, FillModifiers.fillMaxWidth(), TextSizes.sp(22), TextSizes.sp(12),
@@ -503,7 +505,7 @@ public abstract class SkinEmotesKt {
         if ((0x12493 & i2) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifierWidthIn = androidx.compose.foundation.layout.c.a;
+            Modifier modifierWidthIn = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             Arrangement.Horizontal start = BoxAlignments.Start;
             MeasurePolicy columnMeasurer = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(16), Alignments.CenterHorizontally, composer, 54);
             int i3 = Long.hashCode(composer.compoundKeyHash);
@@ -531,7 +533,7 @@ public abstract class SkinEmotesKt {
             BundleCard(str, imageResId, composer, i2 & 0x7e);
             composer.startReplaceGroup(-816605050);
             if (!z2) {
-                Modifier modifierA = androidx.compose.foundation.a.a(Clipping.clip(androidx.compose.foundation.layout.c.b(modifierWidthIn, 50),
+                Modifier modifierA = DpModifiers.background(Clipping.clip(DpModifiers.height(modifierWidthIn, 50),
                         DpUtils.roundedShape(25)), Colors.fromArgb(4278223103L), Spacers.RectangleShape);
                 composer.startReplaceGroup(-816596582);
                 int zI = (i2 & 0x1c00) == 2048 ? 1 : 0;
@@ -629,8 +631,8 @@ public abstract class SkinEmotesKt {
                 fromAds = sharedPreferences.getBoolean("from_ads", false);
             }
             boolean z2 = !fromAds;
-            Modifier fillSize = androidx.compose.foundation.layout.c.b;
-            Modifier modifierA = androidx.compose.foundation.a.a(fillSize, Colors.fromArgb(4278321668L), Spacers.RectangleShape);
+            Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1f);
+            Modifier modifierA = DpModifiers.background(fillSize, Colors.fromArgb(4278321668L), Spacers.RectangleShape);
             MeasurePolicy measurePolicyE = BoxLayouts.boxMeasurePolicy(Alignments.TopStart, false);
             int i4 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -674,8 +676,8 @@ public abstract class SkinEmotesKt {
             TopBars.TopBar(str, action, action3, z2, composer, i3 & 0xe | i3 >> 6 & 0x70 | i3 >> 9 & 0x380);
             Modifier modifierA2 = LayoutUtils.windowInsetsPadding(ContentModifiers.contentArea(), LayoutUtils.navigationBarInsets(composer));
             float f = 16;
-            Modifier modifierF = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.d(modifierA2, f, 0.0F, 2),
-                    0.0F, 0.0F, 0.0F, !fromAds ? f : 100, 7);
+            Modifier modifierF = DpModifiers.padding(DpModifiers.padding(modifierA2, f, 0.0F),
+                    0.0F, 0.0F, 0.0F, !fromAds ? f : 100);
             MeasurePolicy columnMeasurerColumn2 = ColumnLayouts.columnMeasurePolicy(b, start, composer, 0);
             int i8 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
@@ -693,14 +695,14 @@ public abstract class SkinEmotesKt {
             }
             ComposeUtils.updateNodeSetter(composer, nodeSetter3, modifierMaterialize3);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Spacers.Spacer(composer, androidx.compose.foundation.layout.c.b(modifierCompanion, 24));
+            Spacers.Spacer(composer, DpModifiers.height(modifierCompanion, 24));
             int i6 = i3 >> 3;
             BundleDetail(str, imageResId, z, action2, action3, z2, composer, i3 & 0x3fe | i6 & 0x1c00 | i6 & 0xe000);
             Dividers.spacerThenEnd(modifierCompanion, f, composer, true, true);
             composer.startReplaceGroup(1616007397);
             if (fromAds) {
                 BiasAlignment bottomCenter = Alignments.BottomCenter;
-                DiamondGuideUtils.AdBanner(androidx.compose.foundation.layout.a.a.a(bottomCenter), action3, composer, i3 >> 12 & 0x70);
+                DiamondGuideUtils.AdBanner(BoxScopeInstance.INSTANCE.align(Modifier.Companion, bottomCenter), action3, composer, i3 >> 12 & 0x70);
             }
             composer.end(false);
             composer.end(true);
@@ -747,9 +749,9 @@ public abstract class SkinEmotesKt {
         if ((i2 & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifierB = androidx.compose.foundation.layout.c.b(modifier, 180);
+            Modifier modifierB = DpModifiers.height(modifier, 180);
             float f = 12;
-            Modifier modifierG = androidx.compose.foundation.layout.b.b(ModifierHelper.border(androidx.compose.foundation.a.a(
+            Modifier modifierG = DpModifiers.padding(ModifierHelper.border(DpModifiers.background(
                     Clipping.clip(modifierB, DpUtils.roundedShape(f)), Colors.fromArgb(4279245887L), Spacers.RectangleShape),
                     2, Colors.fromArgb(2164260863L), DpUtils.roundedShape(f)), 16);
             composer.startReplaceGroup(2120637177);
@@ -805,13 +807,13 @@ public abstract class SkinEmotesKt {
             Text.render(playerLevel.title, null, Colors.fromArgb(4294956800L), TextSizes.sp(16), FontWeights.Normal, 0L,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130514);
             float f2 = 8;
-            Spacers.Spacer(composer, androidx.compose.foundation.layout.c.b(modifierCompanion, f2));
+            Spacers.Spacer(composer, DpModifiers.height(modifierCompanion, f2));
             String description = playerLevel.description;
             long textColor = ColorPalette.textColor;
             long fontSize = TextSizes.sp(12);
-            Text.render(description, androidx.compose.foundation.layout.b.d(modifierCompanion, f2, 0.0F, 2), textColor, fontSize,
+            Text.render(description, DpModifiers.padding(modifierCompanion, f2, 0.0F), textColor, fontSize,
                     null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 130544);
-            Spacers.Spacer(composer, androidx.compose.foundation.layout.c.b(modifierCompanion, f));
+            Spacers.Spacer(composer, DpModifiers.height(modifierCompanion, f));
             MeasurePolicy rowMeasurer = RowLayouts.rowMeasurePolicy(BoxAlignments.Start, Alignments.Top, composer, 0);
             int i6 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
@@ -861,7 +863,7 @@ public abstract class SkinEmotesKt {
                     new PlayerLevel("Mix Player", 2, "Blend strategies and skills to master the game your way!"),
                     new PlayerLevel("Excellent Player", 3, "Enhance your skills and play like an excellent pro!"),
                     new PlayerLevel("Pro Player", 4, "Master the game with expert tips and pro-level strategies!")});
-            Modifier modifier = androidx.compose.foundation.layout.c.a;
+            Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             Arrangement.Horizontal start = BoxAlignments.Start;
             float f = 12;
             SpacedArrangement spacing = new SpacedArrangement(f);
@@ -894,7 +896,7 @@ public abstract class SkinEmotesKt {
             LevelCard(firstLevel, cardModifier, action, composer, i4);
             LevelCard((PlayerLevel) levels.get(1), FillModifiers.fillMaxWidth(), action, composer, i4);
             composer.end(true);
-            Spacers.Spacer(composer, androidx.compose.foundation.layout.c.b(ModifierCompanion.INSTANCE, f));
+            Spacers.Spacer(composer, DpModifiers.height(ModifierCompanion.INSTANCE, f));
             MeasurePolicy rowMeasurer2 = RowLayouts.rowMeasurePolicy(new SpacedArrangement(f), top, composer, 6);
             int i6 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -953,8 +955,8 @@ public abstract class SkinEmotesKt {
                 fromAds = sharedPreferences.getBoolean("from_ads", false);
             }
             boolean z = !fromAds;
-            Modifier fillSize = androidx.compose.foundation.layout.c.b;
-            Modifier modifierA = androidx.compose.foundation.a.a(fillSize, Colors.fromArgb(4278321668L), Spacers.RectangleShape);
+            Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1f);
+            Modifier modifierA = DpModifiers.background(fillSize, Colors.fromArgb(4278321668L), Spacers.RectangleShape);
             BiasAlignment topStart = Alignments.TopStart;
             MeasurePolicy measurePolicyE = BoxLayouts.boxMeasurePolicy(topStart, false);
             int i3 = Long.hashCode(composer.compoundKeyHash);
@@ -1000,8 +1002,8 @@ public abstract class SkinEmotesKt {
             TopBars.TopBar("Select Player Level", action, action2, z, composer, i5 & 0x70 | 6 | i5 & 0x380);
             Modifier modifierA2 = LayoutUtils.windowInsetsPadding(ContentModifiers.contentArea(), LayoutUtils.navigationBarInsets(composer));
             float f = 16;
-            Modifier modifierF = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.d(modifierA2, f, 0.0F, 2),
-                    0.0F, 0.0F, 0.0F, !fromAds ? f : 100, 7);
+            Modifier modifierF = DpModifiers.padding(DpModifiers.padding(modifierA2, f, 0.0F),
+                    0.0F, 0.0F, 0.0F, !fromAds ? f : 100);
             MeasurePolicy columnMeasurerColumn2 = ColumnLayouts.columnMeasurePolicy(b, start, composer, 0);
             int i7 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
@@ -1020,12 +1022,12 @@ public abstract class SkinEmotesKt {
             ComposeUtils.updateNodeSetter(composer, nodeSetter3, modifierMaterialize3);
             float f3 = 24;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Spacers.Spacer(composer, androidx.compose.foundation.layout.c.b(modifierCompanion, f3));
+            Spacers.Spacer(composer, DpModifiers.height(modifierCompanion, f3));
             long textColor = ColorPalette.textColor;
             long fontSize = TextSizes.sp(18);
             FontWeight bold = FontWeights.Bold;
-            Modifier fillWidth = androidx.compose.foundation.layout.c.a;
-            Text.render("Pick Your Player Level", androidx.compose.foundation.layout.b.f(fillWidth, 0.0F, 0.0F, 0.0F, f3, 7),
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+            Text.render("Pick Your Player Level", DpModifiers.padding(fillWidth, 0.0F, 0.0F, 0.0F, f3),
                     textColor, fontSize, bold, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 200118, 0,
                     130512);
             PlayerLevelList(action2, composer, i2 >> 9 & 0xe);
@@ -1033,8 +1035,8 @@ public abstract class SkinEmotesKt {
             composer.startReplaceGroup(-733676435);
             if (fromAds) {
                 BiasAlignment bottomCenter = Alignments.BottomCenter;
-                Modifier modifierE = androidx.compose.foundation.layout.b.c(
-                        androidx.compose.foundation.layout.a.a.a(bottomCenter).then(fillWidth), f, 20);
+                Modifier modifierE = DpModifiers.padding(
+                        BoxScopeInstance.INSTANCE.align(Modifier.Companion, bottomCenter).then(fillWidth), f, 20);
                 MeasurePolicy measurePolicyE2 = BoxLayouts.boxMeasurePolicy(topStart, false);
                 int i8 = Long.hashCode(composer.compoundKeyHash);
                 PersistentCompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
