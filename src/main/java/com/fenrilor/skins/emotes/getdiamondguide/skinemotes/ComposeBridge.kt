@@ -13,10 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.ExperimentalComposeApi
 import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Outline
@@ -24,7 +21,6 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.layout.AlignmentLine
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
@@ -52,49 +48,11 @@ import kotlin.jvm.internal.Ref
 @OptIn(InternalComposeApi::class, ExperimentalComposeApi::class)
 abstract class ComposerDelegate(val delegate: RuntimeComposer) : RuntimeComposer by delegate
 
-object ComposeNodeFactory
-
-object ComposerEmpty {
-    @JvmField val EMPTY: Any = RuntimeComposer.Empty
-}
-
-object CompositionLocals {
-    @JvmField val LocalContext = androidx.compose.ui.platform.LocalContext
-}
-
-object ModifierCompanion : Modifier by Modifier
-
-object Alignments {
-    @JvmField val TopStart = Alignment.TopStart as BiasAlignment
-    @JvmField val Center = Alignment.Center as BiasAlignment
-    @JvmField val BottomCenter = Alignment.BottomCenter as BiasAlignment
-    @JvmField val Start = Alignment.Start
-    @JvmField val CenterHorizontally = Alignment.CenterHorizontally
-    @JvmField val Top = Alignment.Top
-    @JvmField val CenterVertically = Alignment.CenterVertically
-}
-
-/** Compose's arrangements. */
-object BoxAlignments {
-    @JvmField val Start = Arrangement.Start
-    @JvmField val Top = Arrangement.Top
-    @JvmField val Center = Arrangement.Center
-}
-
 /** Arrangement.spacedBy([space] dp), for rows and columns. */
 class SpacedArrangement(space: Float) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
 
 object DpUtils {
     @JvmStatic fun roundedShape(radius: Float): Shape = RoundedCornerShape(radius.dp)
-}
-
-object Clipping {
-    @JvmStatic fun clip(modifier: Modifier, shape: Shape) = modifier.clip(shape)
-}
-
-object FontWeights {
-    @JvmField val Normal = FontWeight.Normal
-    @JvmField val Bold = FontWeight.Bold
 }
 
 /** Packed colours. */
@@ -112,10 +70,6 @@ class TextAlignment(@JvmField val value: Int) {
 /** A card of the player-level screen. */
 data class PlayerLevel(@JvmField val title: String, @JvmField val stars: Int, @JvmField val description: String)
 
-object RangeUtils {
-    @JvmStatic fun clamp(value: Float, min: Float, max: Float) = value.coerceIn(min, max)
-}
-
 /** The bounds of packed Constraints. */
 object ConstraintBits {
     @JvmStatic fun minWidth(constraints: Long) = Constraints(constraints).minWidth
@@ -130,10 +84,6 @@ object SizeUtils {
 
 object NodeUtils {
     @JvmStatic fun invalidateDraw(node: DrawModifierNode) = node.invalidateDraw()
-}
-
-object EmptyMapHolder {
-    @JvmField val instance = emptyMap<AlignmentLine, Int>()
 }
 
 fun sp(value: Int): TextUnit = value.sp

@@ -1,5 +1,7 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
+import kotlin.ranges.RangesKt;
+
 public final class FadeState {
     public long fadeStartTime;
     public long lastTime;
@@ -18,10 +20,10 @@ public final class FadeState {
         if (this.fadeStartTime >= 0 && now >= this.fadeStartTime) {
             // Example: with endFactor 0.4, halfway through the fade-out gives 0.4 * 0.5 + 0.6 =
             // 0.8.
-            float t = RangeUtils.clamp((now - this.fadeStartTime) / (float) this.outDuration, 0f, 1f);
+            float t = RangesKt.coerceIn((now - this.fadeStartTime) / (float) this.outDuration, 0f, 1f);
             return this.endFactor * t + (1f - this.endFactor);
         }
-        float t = RangeUtils.clamp((now - this.startTime) / (float) this.inDuration, 0f, 1f);
+        float t = RangesKt.coerceIn((now - this.startTime) / (float) this.inDuration, 0f, 1f);
         return t * 0.5f;
     }
 }

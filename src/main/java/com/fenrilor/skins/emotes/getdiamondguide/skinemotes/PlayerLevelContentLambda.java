@@ -33,7 +33,7 @@ public final class PlayerLevelContentLambda implements BinaryFunction {
                         ResultContract contract = new ResultContract(1);
                         composer.startReplaceableGroup(1633258163);
                         Object callbackValue = composer.rememberedValue();
-                        Object empty = ComposerEmpty.EMPTY;
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // The reset callback is created once and then reused from the composer's
                         // remembered slot.
                         if (callbackValue == empty) {

@@ -4,6 +4,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 
+import kotlin.collections.MapsKt;
+
 public final class ScaledMeasurePolicy extends Modifier.Node implements LayoutNodeModifier {
     public kotlin.jvm.internal.Lambda contentBlock;
     public int mode;
@@ -20,6 +22,6 @@ public final class ScaledMeasurePolicy extends Modifier.Node implements LayoutNo
         int width = ModifierHelper.clamp(placeable.width, ConstraintBits.minWidth(constraints), ConstraintBits.maxWidth(constraints));
         int height = ModifierHelper.clamp(placeable.height, ConstraintBits.minHeight(constraints), ConstraintBits.maxHeight(constraints));
         ScaledPlacement placement = new ScaledPlacement(this, width, placeable, height, scope);
-        return scope.layout(width, height, EmptyMapHolder.instance, placement);
+        return scope.layout(width, height, MapsKt.emptyMap(), placement);
     }
 }

@@ -19,9 +19,10 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 
 import java.io.IOException;
@@ -369,13 +370,12 @@ public abstract class SkinEmotesKt {
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             float f = 12;
             Modifier modifierG = DpModifiers.padding(ModifierHelper.border(DpModifiers.background(
-                    Clipping.clip(fillWidth, DpUtils.roundedShape(f)), Colors.fromArgb(4279245887L), Spacers.RectangleShape),
+                    ClipKt.clip(fillWidth, DpUtils.roundedShape(f)), Colors.fromArgb(4279245887L), Spacers.RectangleShape),
                     2, Colors.fromArgb(2164260863L), DpUtils.roundedShape(f)), 20);
-            MeasurePolicy measurePolicyE = BoxLayouts.boxMeasurePolicy(Alignments.TopStart, false);
+            MeasurePolicy measurePolicyE = BoxLayouts.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ModifierHelper.materialize(composer, modifierG);
-            ComposeNodeFactory.INSTANCE.getClass();
             NodeFactory node = ComposeNodes.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -417,16 +417,15 @@ public abstract class SkinEmotesKt {
         if ((i2 & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifierB = DpModifiers.height(DpModifiers.width(Modifier.Companion, 260), 200);
+            Modifier cardSize = DpModifiers.height(DpModifiers.width(Modifier.Companion, 260), 200);
             float f = 12;
             Modifier modifierG = DpModifiers.padding(ModifierHelper.border(DpModifiers.background(
-                    Clipping.clip(modifierB, DpUtils.roundedShape(f)), Colors.fromArgb(4279245887L), Spacers.RectangleShape),
+                    ClipKt.clip(cardSize, DpUtils.roundedShape(f)), Colors.fromArgb(4279245887L), Spacers.RectangleShape),
                     2, Colors.fromArgb(2164260863L), DpUtils.roundedShape(f)), f);
-            MeasurePolicy measurePolicyE = BoxLayouts.boxMeasurePolicy(Alignments.TopStart, false);
+            MeasurePolicy measurePolicyE = BoxLayouts.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int i3 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ModifierHelper.materialize(composer, modifierG);
-            ComposeNodeFactory.INSTANCE.getClass();
             NodeFactory node = ComposeNodes.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -445,7 +444,7 @@ public abstract class SkinEmotesKt {
             NodeSetter nodeSetter3 = ComposeNodes.SET_MODIFIER;
             ComposeUtils.updateNodeSetter(composer, nodeSetter3, modifierMaterialize);
             Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1f);
-            MeasurePolicy rowMeasurer = RowLayouts.rowMeasurePolicy(BoxAlignments.Start, Alignments.CenterVertically, composer, 54);
+            MeasurePolicy rowMeasurer = RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 54);
             int i4 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ModifierHelper.materialize(composer, fillSize);
@@ -462,13 +461,13 @@ public abstract class SkinEmotesKt {
             }
             ComposeUtils.updateNodeSetter(composer, nodeSetter3, modifierMaterialize2);
             Icons.Icon(Resources2.painterResource(imageResId, composer, i2 >> 3 & 0xe), str,
-                    DpModifiers.size(ModifierCompanion.INSTANCE, 140), null, null, 0.0f, composer,
+                    DpModifiers.size(Modifier.Companion, 140), null, null, 0.0f, composer,
                     i2 << 3 & 0x70 | 0x180, 120);
             Spacers.Spacer(composer, DpModifiers.width(Modifier.Companion, 10));
             String upperCase = str.toUpperCase(Locale.ROOT);
             DiamondGuideUtils.checkNotNullExpression(upperCase, "toUpperCase(...)");
             ModifierHelper.styledText(upperCase, FillModifiers.fillMaxWidth(), TextSizes.sp(22), TextSizes.sp(12),
-                    ColorPalette.textColor, FontWeights.Normal, 3, composer, 224640);
+                    ColorPalette.textColor, FontWeight.Companion.getNormal(), 3, composer, 224640);
             composer.end(true);
             composer.end(true);
         }
@@ -505,13 +504,11 @@ public abstract class SkinEmotesKt {
         if ((0x12493 & i2) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifierWidthIn = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
-            Arrangement.Horizontal start = BoxAlignments.Start;
-            MeasurePolicy columnMeasurer = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(16), Alignments.CenterHorizontally, composer, 54);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+            MeasurePolicy columnMeasurer = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(16), Alignment.Companion.getCenterHorizontally(), composer, 54);
             int i3 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialize = ModifierHelper.materialize(composer, modifierWidthIn);
-            ComposeNodeFactory.INSTANCE.getClass();
+            Modifier modifierMaterialize = ModifierHelper.materialize(composer, fillWidth);
             NodeFactory node = ComposeNodes.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -533,19 +530,19 @@ public abstract class SkinEmotesKt {
             BundleCard(str, imageResId, composer, i2 & 0x7e);
             composer.startReplaceGroup(-816605050);
             if (!z2) {
-                Modifier modifierA = DpModifiers.background(Clipping.clip(DpModifiers.height(modifierWidthIn, 50),
+                Modifier modifierA = DpModifiers.background(ClipKt.clip(DpModifiers.height(fillWidth, 50),
                         DpUtils.roundedShape(25)), Colors.fromArgb(4278223103L), Spacers.RectangleShape);
                 composer.startReplaceGroup(-816596582);
                 int zI = (i2 & 0x1c00) == 2048 ? 1 : 0;
                 Object objF = composer.rememberedValue();
-                if (zI != 0 || objF == ComposerEmpty.EMPTY) {
+                if (zI != 0 || objF == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     objF = new ClickHandler(action, 0);
                     composer.updateRememberedValue(objF);
                 }
                 Action onClick = (Action) objF;
                 composer.end(false);
                 Modifier modifierB = Icons.clickable(modifierA, false, null, onClick, 7);
-                MeasurePolicy measurePolicyE = BoxLayouts.boxMeasurePolicy(Alignments.Center, false);
+                MeasurePolicy measurePolicyE = BoxLayouts.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int i6 = Long.hashCode(composer.compoundKeyHash);
                 PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize2 = ModifierHelper.materialize(composer, modifierB);
@@ -562,7 +559,7 @@ public abstract class SkinEmotesKt {
                 }
                 ComposeUtils.updateNodeSetter(composer, nodeSetter3, modifierMaterialize2);
                 String str2 = z ? "APPLY NOW" : "CLAIM NOW";
-                Text.render(str2, null, ColorPalette.textColor, TextSizes.sp(16), FontWeights.Normal, 0L, null, 0L, 0, false,
+                Text.render(str2, null, ColorPalette.textColor, TextSizes.sp(16), FontWeight.Companion.getNormal(), 0L, null, 0L, 0, false,
                         0, 0, null, null, composer, 200064, 0, 131026);
                 composer.end(true);
             }
@@ -619,7 +616,7 @@ public abstract class SkinEmotesKt {
         if ((0x12493 & i3) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(CompositionLocals.LocalContext);
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             DiamondGuideUtils.checkParameterNotNull(context, "context");
             SharedPreferences sharedPreferences = context.getSharedPreferences("install_referrer_prefs", 0);
             // Ads are only shown to installs that came from an ad campaign, unless the override flag is set.
@@ -633,11 +630,10 @@ public abstract class SkinEmotesKt {
             boolean z2 = !fromAds;
             Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1f);
             Modifier modifierA = DpModifiers.background(fillSize, Colors.fromArgb(4278321668L), Spacers.RectangleShape);
-            MeasurePolicy measurePolicyE = BoxLayouts.boxMeasurePolicy(Alignments.TopStart, false);
+            MeasurePolicy measurePolicyE = BoxLayouts.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int i4 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ModifierHelper.materialize(composer, modifierA);
-            ComposeNodeFactory.INSTANCE.getClass();
             NodeFactory node = ComposeNodes.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -655,9 +651,9 @@ public abstract class SkinEmotesKt {
             }
             NodeSetter nodeSetter3 = ComposeNodes.SET_MODIFIER;
             ComposeUtils.updateNodeSetter(composer, nodeSetter3, modifierMaterialize);
-            Arrangement.Vertical b = BoxAlignments.Top;
-            Alignment.Horizontal start = Alignments.Start;
-            MeasurePolicy columnMeasurerColumn = ColumnLayouts.columnMeasurePolicy(b, start, composer, 0);
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy columnMeasurerColumn = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
             int i5 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ModifierHelper.materialize(composer, fillSize);
@@ -678,7 +674,7 @@ public abstract class SkinEmotesKt {
             float f = 16;
             Modifier modifierF = DpModifiers.padding(DpModifiers.padding(modifierA2, f, 0.0F),
                     0.0F, 0.0F, 0.0F, !fromAds ? f : 100);
-            MeasurePolicy columnMeasurerColumn2 = ColumnLayouts.columnMeasurePolicy(b, start, composer, 0);
+            MeasurePolicy columnMeasurerColumn2 = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
             int i8 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = ModifierHelper.materialize(composer, modifierF);
@@ -694,15 +690,14 @@ public abstract class SkinEmotesKt {
                 SharedHelpers.applyCompositeKeyHash(i8, composer, i8, setKeyHash);
             }
             ComposeUtils.updateNodeSetter(composer, nodeSetter3, modifierMaterialize3);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = Modifier.Companion;
             Spacers.Spacer(composer, DpModifiers.height(modifierCompanion, 24));
             int i6 = i3 >> 3;
             BundleDetail(str, imageResId, z, action2, action3, z2, composer, i3 & 0x3fe | i6 & 0x1c00 | i6 & 0xe000);
             Dividers.spacerThenEnd(modifierCompanion, f, composer, true, true);
             composer.startReplaceGroup(1616007397);
             if (fromAds) {
-                BiasAlignment bottomCenter = Alignments.BottomCenter;
-                DiamondGuideUtils.AdBanner(BoxScopeInstance.INSTANCE.align(Modifier.Companion, bottomCenter), action3, composer, i3 >> 12 & 0x70);
+                DiamondGuideUtils.AdBanner(BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getBottomCenter()), action3, composer, i3 >> 12 & 0x70);
             }
             composer.end(false);
             composer.end(true);
@@ -749,26 +744,25 @@ public abstract class SkinEmotesKt {
         if ((i2 & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifierB = DpModifiers.height(modifier, 180);
+            Modifier cardSize = DpModifiers.height(modifier, 180);
             float f = 12;
             Modifier modifierG = DpModifiers.padding(ModifierHelper.border(DpModifiers.background(
-                    Clipping.clip(modifierB, DpUtils.roundedShape(f)), Colors.fromArgb(4279245887L), Spacers.RectangleShape),
+                    ClipKt.clip(cardSize, DpUtils.roundedShape(f)), Colors.fromArgb(4279245887L), Spacers.RectangleShape),
                     2, Colors.fromArgb(2164260863L), DpUtils.roundedShape(f)), 16);
             composer.startReplaceGroup(2120637177);
             int zH = (i2 & 0x380) == 256 ? 1 : 0;
             Object objF = composer.rememberedValue();
-            if (zH != 0 || objF == ComposerEmpty.EMPTY) {
+            if (zH != 0 || objF == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 objF = new ClickHandler(action, 26);
                 composer.updateRememberedValue(objF);
             }
             Action onClick = (Action) objF;
             composer.end(false);
             Modifier modifierB2 = Icons.clickable(modifierG, false, null, onClick, 7);
-            MeasurePolicy measurePolicyE = BoxLayouts.boxMeasurePolicy(Alignments.Center, false);
+            MeasurePolicy measurePolicyE = BoxLayouts.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int i3 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ModifierHelper.materialize(composer, modifierB2);
-            ComposeNodeFactory.INSTANCE.getClass();
             NodeFactory node = ComposeNodes.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -786,11 +780,11 @@ public abstract class SkinEmotesKt {
             }
             NodeSetter nodeSetter3 = ComposeNodes.SET_MODIFIER;
             ComposeUtils.updateNodeSetter(composer, nodeSetter3, modifierMaterialize);
-            Alignment.Horizontal centerHorizontally = Alignments.CenterHorizontally;
-            MeasurePolicy columnMeasurerColumn = ColumnLayouts.columnMeasurePolicy(BoxAlignments.Center, centerHorizontally, composer, 54);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnMeasurerColumn = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
             int i5 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier modifierMaterialize2 = ModifierHelper.materialize(composer, modifierCompanion);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -804,7 +798,7 @@ public abstract class SkinEmotesKt {
                 SharedHelpers.applyCompositeKeyHash(i5, composer, i5, set_composite_key_hash);
             }
             ComposeUtils.updateNodeSetter(composer, nodeSetter3, modifierMaterialize2);
-            Text.render(playerLevel.title, null, Colors.fromArgb(4294956800L), TextSizes.sp(16), FontWeights.Normal, 0L,
+            Text.render(playerLevel.title, null, Colors.fromArgb(4294956800L), TextSizes.sp(16), FontWeight.Companion.getNormal(), 0L,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130514);
             float f2 = 8;
             Spacers.Spacer(composer, DpModifiers.height(modifierCompanion, f2));
@@ -814,7 +808,7 @@ public abstract class SkinEmotesKt {
             Text.render(description, DpModifiers.padding(modifierCompanion, f2, 0.0F), textColor, fontSize,
                     null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 130544);
             Spacers.Spacer(composer, DpModifiers.height(modifierCompanion, f));
-            MeasurePolicy rowMeasurer = RowLayouts.rowMeasurePolicy(BoxAlignments.Start, Alignments.Top, composer, 0);
+            MeasurePolicy rowMeasurer = RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int i6 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = ModifierHelper.materialize(composer, modifierCompanion);
@@ -864,15 +858,13 @@ public abstract class SkinEmotesKt {
                     new PlayerLevel("Excellent Player", 3, "Enhance your skills and play like an excellent pro!"),
                     new PlayerLevel("Pro Player", 4, "Master the game with expert tips and pro-level strategies!")});
             Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
-            Arrangement.Horizontal start = BoxAlignments.Start;
             float f = 12;
             SpacedArrangement spacing = new SpacedArrangement(f);
-            Alignment.Vertical top = Alignments.Top;
+            Alignment.Vertical top = Alignment.Companion.getTop();
             MeasurePolicy rowMeasurer = RowLayouts.rowMeasurePolicy(spacing, top, composer, 6);
             int i3 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ModifierHelper.materialize(composer, modifier);
-            ComposeNodeFactory.INSTANCE.getClass();
             NodeFactory node = ComposeNodes.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -896,7 +888,7 @@ public abstract class SkinEmotesKt {
             LevelCard(firstLevel, cardModifier, action, composer, i4);
             LevelCard((PlayerLevel) levels.get(1), FillModifiers.fillMaxWidth(), action, composer, i4);
             composer.end(true);
-            Spacers.Spacer(composer, DpModifiers.height(ModifierCompanion.INSTANCE, f));
+            Spacers.Spacer(composer, DpModifiers.height(Modifier.Companion, f));
             MeasurePolicy rowMeasurer2 = RowLayouts.rowMeasurePolicy(new SpacedArrangement(f), top, composer, 6);
             int i6 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -943,7 +935,7 @@ public abstract class SkinEmotesKt {
         if ((i2 & 0x481) == 1152 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(CompositionLocals.LocalContext);
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             DiamondGuideUtils.checkParameterNotNull(context, "context");
             SharedPreferences sharedPreferences = context.getSharedPreferences("install_referrer_prefs", 0);
             // Ads are only shown to installs that came from an ad campaign, unless the override flag is set.
@@ -957,12 +949,11 @@ public abstract class SkinEmotesKt {
             boolean z = !fromAds;
             Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1f);
             Modifier modifierA = DpModifiers.background(fillSize, Colors.fromArgb(4278321668L), Spacers.RectangleShape);
-            BiasAlignment topStart = Alignments.TopStart;
+            Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy measurePolicyE = BoxLayouts.boxMeasurePolicy(topStart, false);
             int i3 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ModifierHelper.materialize(composer, modifierA);
-            ComposeNodeFactory.INSTANCE.getClass();
             NodeFactory node = ComposeNodes.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -980,9 +971,9 @@ public abstract class SkinEmotesKt {
             }
             NodeSetter nodeSetter3 = ComposeNodes.SET_MODIFIER;
             ComposeUtils.updateNodeSetter(composer, nodeSetter3, modifierMaterialize);
-            Arrangement.Vertical b = BoxAlignments.Top;
-            Alignment.Horizontal start = Alignments.Start;
-            MeasurePolicy columnMeasurerColumn = ColumnLayouts.columnMeasurePolicy(b, start, composer, 0);
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy columnMeasurerColumn = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
             int i4 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ModifierHelper.materialize(composer, fillSize);
@@ -1004,7 +995,7 @@ public abstract class SkinEmotesKt {
             float f = 16;
             Modifier modifierF = DpModifiers.padding(DpModifiers.padding(modifierA2, f, 0.0F),
                     0.0F, 0.0F, 0.0F, !fromAds ? f : 100);
-            MeasurePolicy columnMeasurerColumn2 = ColumnLayouts.columnMeasurePolicy(b, start, composer, 0);
+            MeasurePolicy columnMeasurerColumn2 = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
             int i7 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = ModifierHelper.materialize(composer, modifierF);
@@ -1021,11 +1012,11 @@ public abstract class SkinEmotesKt {
             }
             ComposeUtils.updateNodeSetter(composer, nodeSetter3, modifierMaterialize3);
             float f3 = 24;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = Modifier.Companion;
             Spacers.Spacer(composer, DpModifiers.height(modifierCompanion, f3));
             long textColor = ColorPalette.textColor;
             long fontSize = TextSizes.sp(18);
-            FontWeight bold = FontWeights.Bold;
+            FontWeight bold = FontWeight.Companion.getBold();
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             Text.render("Pick Your Player Level", DpModifiers.padding(fillWidth, 0.0F, 0.0F, 0.0F, f3),
                     textColor, fontSize, bold, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 200118, 0,
@@ -1034,9 +1025,8 @@ public abstract class SkinEmotesKt {
             Dividers.spacerThenEnd(modifierCompanion, f, composer, true, true);
             composer.startReplaceGroup(-733676435);
             if (fromAds) {
-                BiasAlignment bottomCenter = Alignments.BottomCenter;
                 Modifier modifierE = DpModifiers.padding(
-                        BoxScopeInstance.INSTANCE.align(Modifier.Companion, bottomCenter).then(fillWidth), f, 20);
+                        BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getBottomCenter()).then(fillWidth), f, 20);
                 MeasurePolicy measurePolicyE2 = BoxLayouts.boxMeasurePolicy(topStart, false);
                 int i8 = Long.hashCode(composer.compoundKeyHash);
                 PersistentCompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
