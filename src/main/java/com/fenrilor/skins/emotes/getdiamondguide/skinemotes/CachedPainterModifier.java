@@ -3,6 +3,7 @@ package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Outline;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.node.DrawModifierNodeKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.jvm.internal.Ref;
@@ -27,23 +28,23 @@ public final class CachedPainterModifier extends Modifier.Node implements Drawin
         this.cachedLayoutDirection = null;
         this.cachedImage = null;
         this.cachedTint = null;
-        NodeUtils.invalidateDraw(this);
+        DrawModifierNodeKt.invalidateDraw(this);
     }
 
     @Override
     public final void draw(ContentScope scope) {
         DrawScopeBase canvasScope = scope.canvasScope;
         // The rectangle shape skips building an outline and fills the bounds directly.
-        if (this.colorFilter == Spacers.rectangle) {
+        if (this.colorFilter == Spacers.RectangleShape) {
             // An unspecified color draws no fill, but the content is still drawn afterwards.
-            if (!ColorPalette.sameColor(this.intrinsicSize, ColorPalette.unspecified)) {
+            if (this.intrinsicSize != ColorPalette.unspecified) {
                 DrawScopeBase.drawColorRect(scope, this.intrinsicSize, 0L, 126);
             }
         } else {
             Ref.ObjectRef pure = new Ref.ObjectRef();
             // The outline is reused only when size, layout direction and shape all match the last
             // draw; otherwise OutlineUpdate rebuilds it under observeReads.
-            if (SizeUtils.sameSize(canvasScope.getSize(), this.cachedSize) && scope.getLayoutDirection() == this.cachedLayoutDirection && DiamondGuideUtils.equalsNullable(this.cachedTint, this.colorFilter)) {
+            if (canvasScope.getSize() == this.cachedSize && scope.getLayoutDirection() == this.cachedLayoutDirection && DiamondGuideUtils.equalsNullable(this.cachedTint, this.colorFilter)) {
                 Outline cached = this.cachedImage;
                 DiamondGuideUtils.checkNotNull(cached);
                 pure.element = cached;
@@ -58,7 +59,7 @@ public final class CachedPainterModifier extends Modifier.Node implements Drawin
             Object current = pure.element;
             DiamondGuideUtils.checkNotNull(current);
             Outline outline = (Outline) current;
-            if (!ColorPalette.sameColor(this.intrinsicSize, ColorPalette.unspecified)) {
+            if (this.intrinsicSize != ColorPalette.unspecified) {
                 CommonUtils.drawOutline(scope, outline, this.intrinsicSize);
             }
         }

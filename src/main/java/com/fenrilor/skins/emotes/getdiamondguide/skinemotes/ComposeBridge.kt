@@ -27,7 +27,6 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.node.DrawModifierNode
 import androidx.compose.ui.node.LayoutModifierNode
 import androidx.compose.ui.node.ObserverModifierNode
-import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -59,7 +58,6 @@ object DpUtils {
 object ColorPalette {
     @JvmField val textColor = Color.White.value.toLong()
     @JvmField val unspecified = Color.Unspecified.value.toLong()
-    @JvmStatic fun sameColor(a: Long, b: Long) = a == b
 }
 
 /** A TextAlign by its number (1 Left ... 6 End). */
@@ -76,14 +74,6 @@ object ConstraintBits {
     @JvmStatic fun maxWidth(constraints: Long) = Constraints(constraints).maxWidth
     @JvmStatic fun minHeight(constraints: Long) = Constraints(constraints).minHeight
     @JvmStatic fun maxHeight(constraints: Long) = Constraints(constraints).maxHeight
-}
-
-object SizeUtils {
-    @JvmStatic fun sameSize(a: Long, b: Long) = a == b
-}
-
-object NodeUtils {
-    @JvmStatic fun invalidateDraw(node: DrawModifierNode) = node.invalidateDraw()
 }
 
 fun sp(value: Int): TextUnit = value.sp

@@ -16,6 +16,7 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.Alignment;
@@ -466,7 +467,7 @@ public abstract class SkinEmotesKt {
             Spacers.Spacer(composer, DpModifiers.width(Modifier.Companion, 10));
             String upperCase = str.toUpperCase(Locale.ROOT);
             DiamondGuideUtils.checkNotNullExpression(upperCase, "toUpperCase(...)");
-            ModifierHelper.styledText(upperCase, FillModifiers.fillMaxWidth(), TextSizes.sp(22), TextSizes.sp(12),
+            ModifierHelper.styledText(upperCase, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), TextSizes.sp(22), TextSizes.sp(12),
                     ColorPalette.textColor, FontWeight.Companion.getNormal(), 3, composer, 224640);
             composer.end(true);
             composer.end(true);
@@ -883,10 +884,10 @@ public abstract class SkinEmotesKt {
             NodeSetter nodeSetter3 = ComposeNodes.SET_MODIFIER;
             ComposeUtils.updateNodeSetter(composer, nodeSetter3, modifierMaterialize);
             PlayerLevel firstLevel = (PlayerLevel) levels.get(0);
-            Modifier cardModifier = FillModifiers.fillMaxWidth();
+            Modifier cardModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
             int i4 = i2 << 6 & 0x380;
             LevelCard(firstLevel, cardModifier, action, composer, i4);
-            LevelCard((PlayerLevel) levels.get(1), FillModifiers.fillMaxWidth(), action, composer, i4);
+            LevelCard((PlayerLevel) levels.get(1), RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), action, composer, i4);
             composer.end(true);
             Spacers.Spacer(composer, DpModifiers.height(Modifier.Companion, f));
             MeasurePolicy rowMeasurer2 = RowLayouts.rowMeasurePolicy(new SpacedArrangement(f), top, composer, 6);
@@ -905,8 +906,8 @@ public abstract class SkinEmotesKt {
                 SharedHelpers.applyCompositeKeyHash(i6, composer, i6, set_composite_key_hash);
             }
             ComposeUtils.updateNodeSetter(composer, nodeSetter3, modifierMaterialize2);
-            LevelCard((PlayerLevel) levels.get(2), FillModifiers.fillMaxWidth(), action, composer, i4);
-            LevelCard((PlayerLevel) levels.get(3), FillModifiers.fillMaxWidth(), action, composer, i4);
+            LevelCard((PlayerLevel) levels.get(2), RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), action, composer, i4);
+            LevelCard((PlayerLevel) levels.get(3), RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), action, composer, i4);
             composer.end(true);
         }
         ComposeScope bwR = composer.endRestartGroup();

@@ -9,7 +9,6 @@ import androidx.compose.ui.graphics.Shape;
 
 public final class Spacers {
     public static final Shape RectangleShape = RectangleShapeKt.getRectangleShape();
-    public static final Shape rectangle = RectangleShape;
 
     public static void Spacer(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);

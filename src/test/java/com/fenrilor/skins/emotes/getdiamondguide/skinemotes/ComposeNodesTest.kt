@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.test.getUnclippedBoundsInRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -105,13 +106,13 @@ class ComposeNodesTest {
         }
 
         assertEquals(1, draw())
-        compose.runOnIdle { node.intrinsicSize = Color.Blue.value.toLong(); NodeUtils.invalidateDraw(node) }
+        compose.runOnIdle { node.intrinsicSize = Color.Blue.value.toLong(); node.invalidateDraw() }
         assertEquals(1, draw())
         compose.runOnIdle { corner.value = 4f }
         assertEquals(2, draw())
         compose.runOnIdle { node.reset(); assertNull(node.cachedImage) }
         assertEquals(3, draw())
-        compose.runOnIdle { node.colorFilter = Spacers.rectangle; node.reset() }
+        compose.runOnIdle { node.colorFilter = Spacers.RectangleShape; node.reset() }
         assertEquals(3, draw())
         assertNull(node.cachedImage)
     }
