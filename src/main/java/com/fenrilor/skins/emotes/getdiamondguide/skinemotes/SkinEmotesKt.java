@@ -15,11 +15,15 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 
 import java.io.IOException;
@@ -364,16 +368,15 @@ public abstract class SkinEmotesKt {
         if ((i2 & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier fillWidth = androidx.compose.foundation.layout.c.a;
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             float f = 12;
-            Modifier modifierG = androidx.compose.foundation.layout.b.b(ModifierHelper.border(androidx.compose.foundation.a.a(
-                    Clipping.clip(fillWidth, DpUtils.roundedShape(f)), Colors.fromArgb(4279245887L), Spacers.RectangleShape),
+            Modifier modifierG = DpModifiers.padding(ModifierHelper.border(DpModifiers.background(
+                    ClipKt.clip(fillWidth, DpUtils.roundedShape(f)), Colors.fromArgb(4279245887L), Spacers.RectangleShape),
                     2, Colors.fromArgb(2164260863L), DpUtils.roundedShape(f)), 20);
-            MeasurePolicy measurePolicyE = BoxLayouts.boxMeasurePolicy(Alignments.TopStart, false);
+            MeasurePolicy measurePolicyE = BoxLayouts.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ModifierHelper.materialize(composer, modifierG);
-            ComposeNodeFactory.INSTANCE.getClass();
             NodeFactory node = ComposeNodes.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -415,16 +418,15 @@ public abstract class SkinEmotesKt {
         if ((i2 & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifierB = androidx.compose.foundation.layout.c.b(androidx.compose.foundation.layout.c.h(260), 200);
+            Modifier cardSize = DpModifiers.height(DpModifiers.width(Modifier.Companion, 260), 200);
             float f = 12;
-            Modifier modifierG = androidx.compose.foundation.layout.b.b(ModifierHelper.border(androidx.compose.foundation.a.a(
-                    Clipping.clip(modifierB, DpUtils.roundedShape(f)), Colors.fromArgb(4279245887L), Spacers.RectangleShape),
+            Modifier modifierG = DpModifiers.padding(ModifierHelper.border(DpModifiers.background(
+                    ClipKt.clip(cardSize, DpUtils.roundedShape(f)), Colors.fromArgb(4279245887L), Spacers.RectangleShape),
                     2, Colors.fromArgb(2164260863L), DpUtils.roundedShape(f)), f);
-            MeasurePolicy measurePolicyE = BoxLayouts.boxMeasurePolicy(Alignments.TopStart, false);
+            MeasurePolicy measurePolicyE = BoxLayouts.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int i3 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ModifierHelper.materialize(composer, modifierG);
-            ComposeNodeFactory.INSTANCE.getClass();
             NodeFactory node = ComposeNodes.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -442,8 +444,8 @@ public abstract class SkinEmotesKt {
             }
             NodeSetter nodeSetter3 = ComposeNodes.SET_MODIFIER;
             ComposeUtils.updateNodeSetter(composer, nodeSetter3, modifierMaterialize);
-            Modifier fillSize = androidx.compose.foundation.layout.c.b;
-            MeasurePolicy rowMeasurer = RowLayouts.rowMeasurePolicy(BoxAlignments.Start, Alignments.CenterVertically, composer, 54);
+            Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1f);
+            MeasurePolicy rowMeasurer = RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 54);
             int i4 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ModifierHelper.materialize(composer, fillSize);
@@ -460,13 +462,13 @@ public abstract class SkinEmotesKt {
             }
             ComposeUtils.updateNodeSetter(composer, nodeSetter3, modifierMaterialize2);
             Icons.Icon(Resources2.painterResource(imageResId, composer, i2 >> 3 & 0xe), str,
-                    androidx.compose.foundation.layout.c.e(ModifierCompanion.INSTANCE, 140), null, null, 0.0f, composer,
+                    DpModifiers.size(Modifier.Companion, 140), null, null, 0.0f, composer,
                     i2 << 3 & 0x70 | 0x180, 120);
-            Spacers.Spacer(composer, androidx.compose.foundation.layout.c.h(10));
+            Spacers.Spacer(composer, DpModifiers.width(Modifier.Companion, 10));
             String upperCase = str.toUpperCase(Locale.ROOT);
             DiamondGuideUtils.checkNotNullExpression(upperCase, "toUpperCase(...)");
-            ModifierHelper.styledText(upperCase, FillModifiers.fillMaxWidth(), TextSizes.sp(22), TextSizes.sp(12),
-                    ColorPalette.textColor, FontWeights.Normal, 3, composer, 224640);
+            ModifierHelper.styledText(upperCase, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), TextSizes.sp(22), TextSizes.sp(12),
+                    ColorPalette.textColor, FontWeight.Companion.getNormal(), 3, composer, 224640);
             composer.end(true);
             composer.end(true);
         }
@@ -503,13 +505,11 @@ public abstract class SkinEmotesKt {
         if ((0x12493 & i2) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifierWidthIn = androidx.compose.foundation.layout.c.a;
-            Arrangement.Horizontal start = BoxAlignments.Start;
-            MeasurePolicy columnMeasurer = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(16), Alignments.CenterHorizontally, composer, 54);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+            MeasurePolicy columnMeasurer = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(16), Alignment.Companion.getCenterHorizontally(), composer, 54);
             int i3 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialize = ModifierHelper.materialize(composer, modifierWidthIn);
-            ComposeNodeFactory.INSTANCE.getClass();
+            Modifier modifierMaterialize = ModifierHelper.materialize(composer, fillWidth);
             NodeFactory node = ComposeNodes.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -531,19 +531,19 @@ public abstract class SkinEmotesKt {
             BundleCard(str, imageResId, composer, i2 & 0x7e);
             composer.startReplaceGroup(-816605050);
             if (!z2) {
-                Modifier modifierA = androidx.compose.foundation.a.a(Clipping.clip(androidx.compose.foundation.layout.c.b(modifierWidthIn, 50),
+                Modifier modifierA = DpModifiers.background(ClipKt.clip(DpModifiers.height(fillWidth, 50),
                         DpUtils.roundedShape(25)), Colors.fromArgb(4278223103L), Spacers.RectangleShape);
                 composer.startReplaceGroup(-816596582);
                 int zI = (i2 & 0x1c00) == 2048 ? 1 : 0;
                 Object objF = composer.rememberedValue();
-                if (zI != 0 || objF == ComposerEmpty.EMPTY) {
+                if (zI != 0 || objF == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     objF = new ClickHandler(action, 0);
                     composer.updateRememberedValue(objF);
                 }
                 Action onClick = (Action) objF;
                 composer.end(false);
                 Modifier modifierB = Icons.clickable(modifierA, false, null, onClick, 7);
-                MeasurePolicy measurePolicyE = BoxLayouts.boxMeasurePolicy(Alignments.Center, false);
+                MeasurePolicy measurePolicyE = BoxLayouts.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int i6 = Long.hashCode(composer.compoundKeyHash);
                 PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize2 = ModifierHelper.materialize(composer, modifierB);
@@ -560,7 +560,7 @@ public abstract class SkinEmotesKt {
                 }
                 ComposeUtils.updateNodeSetter(composer, nodeSetter3, modifierMaterialize2);
                 String str2 = z ? "APPLY NOW" : "CLAIM NOW";
-                Text.render(str2, null, ColorPalette.textColor, TextSizes.sp(16), FontWeights.Normal, 0L, null, 0L, 0, false,
+                Text.render(str2, null, ColorPalette.textColor, TextSizes.sp(16), FontWeight.Companion.getNormal(), 0L, null, 0L, 0, false,
                         0, 0, null, null, composer, 200064, 0, 131026);
                 composer.end(true);
             }
@@ -617,7 +617,7 @@ public abstract class SkinEmotesKt {
         if ((0x12493 & i3) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(CompositionLocals.LocalContext);
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             DiamondGuideUtils.checkParameterNotNull(context, "context");
             SharedPreferences sharedPreferences = context.getSharedPreferences("install_referrer_prefs", 0);
             // Ads are only shown to installs that came from an ad campaign, unless the override flag is set.
@@ -629,13 +629,12 @@ public abstract class SkinEmotesKt {
                 fromAds = sharedPreferences.getBoolean("from_ads", false);
             }
             boolean z2 = !fromAds;
-            Modifier fillSize = androidx.compose.foundation.layout.c.b;
-            Modifier modifierA = androidx.compose.foundation.a.a(fillSize, Colors.fromArgb(4278321668L), Spacers.RectangleShape);
-            MeasurePolicy measurePolicyE = BoxLayouts.boxMeasurePolicy(Alignments.TopStart, false);
+            Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1f);
+            Modifier modifierA = DpModifiers.background(fillSize, Colors.fromArgb(4278321668L), Spacers.RectangleShape);
+            MeasurePolicy measurePolicyE = BoxLayouts.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int i4 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ModifierHelper.materialize(composer, modifierA);
-            ComposeNodeFactory.INSTANCE.getClass();
             NodeFactory node = ComposeNodes.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -653,9 +652,9 @@ public abstract class SkinEmotesKt {
             }
             NodeSetter nodeSetter3 = ComposeNodes.SET_MODIFIER;
             ComposeUtils.updateNodeSetter(composer, nodeSetter3, modifierMaterialize);
-            Arrangement.Vertical b = BoxAlignments.Top;
-            Alignment.Horizontal start = Alignments.Start;
-            MeasurePolicy columnMeasurerColumn = ColumnLayouts.columnMeasurePolicy(b, start, composer, 0);
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy columnMeasurerColumn = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
             int i5 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ModifierHelper.materialize(composer, fillSize);
@@ -674,9 +673,9 @@ public abstract class SkinEmotesKt {
             TopBars.TopBar(str, action, action3, z2, composer, i3 & 0xe | i3 >> 6 & 0x70 | i3 >> 9 & 0x380);
             Modifier modifierA2 = LayoutUtils.windowInsetsPadding(ContentModifiers.contentArea(), LayoutUtils.navigationBarInsets(composer));
             float f = 16;
-            Modifier modifierF = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.d(modifierA2, f, 0.0F, 2),
-                    0.0F, 0.0F, 0.0F, !fromAds ? f : 100, 7);
-            MeasurePolicy columnMeasurerColumn2 = ColumnLayouts.columnMeasurePolicy(b, start, composer, 0);
+            Modifier modifierF = DpModifiers.padding(DpModifiers.padding(modifierA2, f, 0.0F),
+                    0.0F, 0.0F, 0.0F, !fromAds ? f : 100);
+            MeasurePolicy columnMeasurerColumn2 = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
             int i8 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = ModifierHelper.materialize(composer, modifierF);
@@ -692,15 +691,14 @@ public abstract class SkinEmotesKt {
                 SharedHelpers.applyCompositeKeyHash(i8, composer, i8, setKeyHash);
             }
             ComposeUtils.updateNodeSetter(composer, nodeSetter3, modifierMaterialize3);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Spacers.Spacer(composer, androidx.compose.foundation.layout.c.b(modifierCompanion, 24));
+            Modifier modifierCompanion = Modifier.Companion;
+            Spacers.Spacer(composer, DpModifiers.height(modifierCompanion, 24));
             int i6 = i3 >> 3;
             BundleDetail(str, imageResId, z, action2, action3, z2, composer, i3 & 0x3fe | i6 & 0x1c00 | i6 & 0xe000);
             Dividers.spacerThenEnd(modifierCompanion, f, composer, true, true);
             composer.startReplaceGroup(1616007397);
             if (fromAds) {
-                BiasAlignment bottomCenter = Alignments.BottomCenter;
-                DiamondGuideUtils.AdBanner(androidx.compose.foundation.layout.a.a.a(bottomCenter), action3, composer, i3 >> 12 & 0x70);
+                DiamondGuideUtils.AdBanner(BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getBottomCenter()), action3, composer, i3 >> 12 & 0x70);
             }
             composer.end(false);
             composer.end(true);
@@ -747,26 +745,25 @@ public abstract class SkinEmotesKt {
         if ((i2 & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifierB = androidx.compose.foundation.layout.c.b(modifier, 180);
+            Modifier cardSize = DpModifiers.height(modifier, 180);
             float f = 12;
-            Modifier modifierG = androidx.compose.foundation.layout.b.b(ModifierHelper.border(androidx.compose.foundation.a.a(
-                    Clipping.clip(modifierB, DpUtils.roundedShape(f)), Colors.fromArgb(4279245887L), Spacers.RectangleShape),
+            Modifier modifierG = DpModifiers.padding(ModifierHelper.border(DpModifiers.background(
+                    ClipKt.clip(cardSize, DpUtils.roundedShape(f)), Colors.fromArgb(4279245887L), Spacers.RectangleShape),
                     2, Colors.fromArgb(2164260863L), DpUtils.roundedShape(f)), 16);
             composer.startReplaceGroup(2120637177);
             int zH = (i2 & 0x380) == 256 ? 1 : 0;
             Object objF = composer.rememberedValue();
-            if (zH != 0 || objF == ComposerEmpty.EMPTY) {
+            if (zH != 0 || objF == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 objF = new ClickHandler(action, 26);
                 composer.updateRememberedValue(objF);
             }
             Action onClick = (Action) objF;
             composer.end(false);
             Modifier modifierB2 = Icons.clickable(modifierG, false, null, onClick, 7);
-            MeasurePolicy measurePolicyE = BoxLayouts.boxMeasurePolicy(Alignments.Center, false);
+            MeasurePolicy measurePolicyE = BoxLayouts.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int i3 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ModifierHelper.materialize(composer, modifierB2);
-            ComposeNodeFactory.INSTANCE.getClass();
             NodeFactory node = ComposeNodes.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -784,11 +781,11 @@ public abstract class SkinEmotesKt {
             }
             NodeSetter nodeSetter3 = ComposeNodes.SET_MODIFIER;
             ComposeUtils.updateNodeSetter(composer, nodeSetter3, modifierMaterialize);
-            Alignment.Horizontal centerHorizontally = Alignments.CenterHorizontally;
-            MeasurePolicy columnMeasurerColumn = ColumnLayouts.columnMeasurePolicy(BoxAlignments.Center, centerHorizontally, composer, 54);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnMeasurerColumn = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
             int i5 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier modifierMaterialize2 = ModifierHelper.materialize(composer, modifierCompanion);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -802,17 +799,17 @@ public abstract class SkinEmotesKt {
                 SharedHelpers.applyCompositeKeyHash(i5, composer, i5, set_composite_key_hash);
             }
             ComposeUtils.updateNodeSetter(composer, nodeSetter3, modifierMaterialize2);
-            Text.render(playerLevel.title, null, Colors.fromArgb(4294956800L), TextSizes.sp(16), FontWeights.Normal, 0L,
+            Text.render(playerLevel.title, null, Colors.fromArgb(4294956800L), TextSizes.sp(16), FontWeight.Companion.getNormal(), 0L,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130514);
             float f2 = 8;
-            Spacers.Spacer(composer, androidx.compose.foundation.layout.c.b(modifierCompanion, f2));
+            Spacers.Spacer(composer, DpModifiers.height(modifierCompanion, f2));
             String description = playerLevel.description;
             long textColor = ColorPalette.textColor;
             long fontSize = TextSizes.sp(12);
-            Text.render(description, androidx.compose.foundation.layout.b.d(modifierCompanion, f2, 0.0F, 2), textColor, fontSize,
+            Text.render(description, DpModifiers.padding(modifierCompanion, f2, 0.0F), textColor, fontSize,
                     null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 130544);
-            Spacers.Spacer(composer, androidx.compose.foundation.layout.c.b(modifierCompanion, f));
-            MeasurePolicy rowMeasurer = RowLayouts.rowMeasurePolicy(BoxAlignments.Start, Alignments.Top, composer, 0);
+            Spacers.Spacer(composer, DpModifiers.height(modifierCompanion, f));
+            MeasurePolicy rowMeasurer = RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int i6 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = ModifierHelper.materialize(composer, modifierCompanion);
@@ -861,16 +858,14 @@ public abstract class SkinEmotesKt {
                     new PlayerLevel("Mix Player", 2, "Blend strategies and skills to master the game your way!"),
                     new PlayerLevel("Excellent Player", 3, "Enhance your skills and play like an excellent pro!"),
                     new PlayerLevel("Pro Player", 4, "Master the game with expert tips and pro-level strategies!")});
-            Modifier modifier = androidx.compose.foundation.layout.c.a;
-            Arrangement.Horizontal start = BoxAlignments.Start;
+            Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             float f = 12;
             SpacedArrangement spacing = new SpacedArrangement(f);
-            Alignment.Vertical top = Alignments.Top;
+            Alignment.Vertical top = Alignment.Companion.getTop();
             MeasurePolicy rowMeasurer = RowLayouts.rowMeasurePolicy(spacing, top, composer, 6);
             int i3 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ModifierHelper.materialize(composer, modifier);
-            ComposeNodeFactory.INSTANCE.getClass();
             NodeFactory node = ComposeNodes.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -889,12 +884,12 @@ public abstract class SkinEmotesKt {
             NodeSetter nodeSetter3 = ComposeNodes.SET_MODIFIER;
             ComposeUtils.updateNodeSetter(composer, nodeSetter3, modifierMaterialize);
             PlayerLevel firstLevel = (PlayerLevel) levels.get(0);
-            Modifier cardModifier = FillModifiers.fillMaxWidth();
+            Modifier cardModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
             int i4 = i2 << 6 & 0x380;
             LevelCard(firstLevel, cardModifier, action, composer, i4);
-            LevelCard((PlayerLevel) levels.get(1), FillModifiers.fillMaxWidth(), action, composer, i4);
+            LevelCard((PlayerLevel) levels.get(1), RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), action, composer, i4);
             composer.end(true);
-            Spacers.Spacer(composer, androidx.compose.foundation.layout.c.b(ModifierCompanion.INSTANCE, f));
+            Spacers.Spacer(composer, DpModifiers.height(Modifier.Companion, f));
             MeasurePolicy rowMeasurer2 = RowLayouts.rowMeasurePolicy(new SpacedArrangement(f), top, composer, 6);
             int i6 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -911,8 +906,8 @@ public abstract class SkinEmotesKt {
                 SharedHelpers.applyCompositeKeyHash(i6, composer, i6, set_composite_key_hash);
             }
             ComposeUtils.updateNodeSetter(composer, nodeSetter3, modifierMaterialize2);
-            LevelCard((PlayerLevel) levels.get(2), FillModifiers.fillMaxWidth(), action, composer, i4);
-            LevelCard((PlayerLevel) levels.get(3), FillModifiers.fillMaxWidth(), action, composer, i4);
+            LevelCard((PlayerLevel) levels.get(2), RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), action, composer, i4);
+            LevelCard((PlayerLevel) levels.get(3), RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), action, composer, i4);
             composer.end(true);
         }
         ComposeScope bwR = composer.endRestartGroup();
@@ -941,7 +936,7 @@ public abstract class SkinEmotesKt {
         if ((i2 & 0x481) == 1152 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(CompositionLocals.LocalContext);
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             DiamondGuideUtils.checkParameterNotNull(context, "context");
             SharedPreferences sharedPreferences = context.getSharedPreferences("install_referrer_prefs", 0);
             // Ads are only shown to installs that came from an ad campaign, unless the override flag is set.
@@ -953,14 +948,13 @@ public abstract class SkinEmotesKt {
                 fromAds = sharedPreferences.getBoolean("from_ads", false);
             }
             boolean z = !fromAds;
-            Modifier fillSize = androidx.compose.foundation.layout.c.b;
-            Modifier modifierA = androidx.compose.foundation.a.a(fillSize, Colors.fromArgb(4278321668L), Spacers.RectangleShape);
-            BiasAlignment topStart = Alignments.TopStart;
+            Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1f);
+            Modifier modifierA = DpModifiers.background(fillSize, Colors.fromArgb(4278321668L), Spacers.RectangleShape);
+            Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy measurePolicyE = BoxLayouts.boxMeasurePolicy(topStart, false);
             int i3 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ModifierHelper.materialize(composer, modifierA);
-            ComposeNodeFactory.INSTANCE.getClass();
             NodeFactory node = ComposeNodes.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -978,9 +972,9 @@ public abstract class SkinEmotesKt {
             }
             NodeSetter nodeSetter3 = ComposeNodes.SET_MODIFIER;
             ComposeUtils.updateNodeSetter(composer, nodeSetter3, modifierMaterialize);
-            Arrangement.Vertical b = BoxAlignments.Top;
-            Alignment.Horizontal start = Alignments.Start;
-            MeasurePolicy columnMeasurerColumn = ColumnLayouts.columnMeasurePolicy(b, start, composer, 0);
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy columnMeasurerColumn = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
             int i4 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ModifierHelper.materialize(composer, fillSize);
@@ -1000,9 +994,9 @@ public abstract class SkinEmotesKt {
             TopBars.TopBar("Select Player Level", action, action2, z, composer, i5 & 0x70 | 6 | i5 & 0x380);
             Modifier modifierA2 = LayoutUtils.windowInsetsPadding(ContentModifiers.contentArea(), LayoutUtils.navigationBarInsets(composer));
             float f = 16;
-            Modifier modifierF = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.d(modifierA2, f, 0.0F, 2),
-                    0.0F, 0.0F, 0.0F, !fromAds ? f : 100, 7);
-            MeasurePolicy columnMeasurerColumn2 = ColumnLayouts.columnMeasurePolicy(b, start, composer, 0);
+            Modifier modifierF = DpModifiers.padding(DpModifiers.padding(modifierA2, f, 0.0F),
+                    0.0F, 0.0F, 0.0F, !fromAds ? f : 100);
+            MeasurePolicy columnMeasurerColumn2 = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
             int i7 = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = ModifierHelper.materialize(composer, modifierF);
@@ -1019,22 +1013,21 @@ public abstract class SkinEmotesKt {
             }
             ComposeUtils.updateNodeSetter(composer, nodeSetter3, modifierMaterialize3);
             float f3 = 24;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Spacers.Spacer(composer, androidx.compose.foundation.layout.c.b(modifierCompanion, f3));
+            Modifier modifierCompanion = Modifier.Companion;
+            Spacers.Spacer(composer, DpModifiers.height(modifierCompanion, f3));
             long textColor = ColorPalette.textColor;
             long fontSize = TextSizes.sp(18);
-            FontWeight bold = FontWeights.Bold;
-            Modifier fillWidth = androidx.compose.foundation.layout.c.a;
-            Text.render("Pick Your Player Level", androidx.compose.foundation.layout.b.f(fillWidth, 0.0F, 0.0F, 0.0F, f3, 7),
+            FontWeight bold = FontWeight.Companion.getBold();
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+            Text.render("Pick Your Player Level", DpModifiers.padding(fillWidth, 0.0F, 0.0F, 0.0F, f3),
                     textColor, fontSize, bold, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 200118, 0,
                     130512);
             PlayerLevelList(action2, composer, i2 >> 9 & 0xe);
             Dividers.spacerThenEnd(modifierCompanion, f, composer, true, true);
             composer.startReplaceGroup(-733676435);
             if (fromAds) {
-                BiasAlignment bottomCenter = Alignments.BottomCenter;
-                Modifier modifierE = androidx.compose.foundation.layout.b.c(
-                        androidx.compose.foundation.layout.a.a.a(bottomCenter).then(fillWidth), f, 20);
+                Modifier modifierE = DpModifiers.padding(
+                        BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getBottomCenter()).then(fillWidth), f, 20);
                 MeasurePolicy measurePolicyE2 = BoxLayouts.boxMeasurePolicy(topStart, false);
                 int i8 = Long.hashCode(composer.compoundKeyHash);
                 PersistentCompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
