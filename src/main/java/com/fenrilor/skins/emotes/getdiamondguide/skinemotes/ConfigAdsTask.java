@@ -2,6 +2,7 @@ package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
 import com.fenrilor.skins.emotes.getdiamondguide.skinemotes.api.ConfigurationResponse;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -84,7 +85,7 @@ public final class ConfigAdsTask extends SuspendLambda implements BinaryFunction
                 {
                     // A failed result throws here, before the callback runs, so the callback never
                     // sees a failure.
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // An empty ads list selects the fallback even when it is also empty; for
                     // example, ads=[] and fallback=[] give the callback []. show_ads is null when
                     // configuration is null.
@@ -93,7 +94,7 @@ public final class ConfigAdsTask extends SuspendLambda implements BinaryFunction
                 }
             default:
                 {
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     callback.invoke(!ads.isEmpty() ? ads : fallbackAds, configurationResponse != null ? configurationResponse.getShow_ads() : noShowAds);
                     return unit;
                 }

@@ -16,6 +16,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.File;
 
+import kotlin.io.FilesKt;
+
 /**
  * Application entry point.
  *
@@ -137,7 +139,7 @@ public final class FFFSkinToolApplication extends Application implements WorkCon
         File cacheDir = application.getCacheDir();
         // The disk cache lives under cacheDir/coil_cache and is capped at 2% of that volume's
         // space.
-        File directory = FileUtils.resolve(cacheDir, "coil_cache");
+        File directory = FilesKt.resolve(cacheDir, "coil_cache");
 
         return builder.directory(directory).maxSizePercent(0.02).build();
     }

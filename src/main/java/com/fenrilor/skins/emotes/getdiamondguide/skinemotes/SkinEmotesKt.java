@@ -24,6 +24,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 
 import java.io.IOException;
@@ -62,6 +63,7 @@ import okio.Path;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public abstract class SkinEmotesKt {
     public static final int[] EMPTY_INTS = new int[0];
@@ -461,7 +463,7 @@ public abstract class SkinEmotesKt {
                 SharedHelpers.applyCompositeKeyHash(i4, composer, i4, setKeyHash);
             }
             ComposeUtils.updateNodeSetter(composer, nodeSetter3, modifierMaterialize2);
-            Icons.Icon(Resources2.painterResource(imageResId, composer, i2 >> 3 & 0xe), str,
+            Icons.Icon(PainterResources_androidKt.painterResource(imageResId, composer, i2 >> 3 & 0xe), str,
                     DpModifiers.size(Modifier.Companion, 140), null, null, 0.0f, composer,
                     i2 << 3 & 0x70 | 0x180, 120);
             Spacers.Spacer(composer, DpModifiers.width(Modifier.Companion, 10));
@@ -1073,7 +1075,7 @@ public abstract class SkinEmotesKt {
                 }
                 throw exception;
             }
-            CancellableContinuation cancellableContinuation = new CancellableContinuation(1, CoroutineUtils.intercept(continuation));
+            CancellableContinuation cancellableContinuation = new CancellableContinuation(1, IntrinsicsKt.intercepted(continuation));
             cancellableContinuation.initCancellability();
             task.addOnCompleteListener(TaskExecutors.IMMEDIATE, new CompleteListener(1, cancellableContinuation));
             Object result = cancellableContinuation.getResult();

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -86,7 +87,7 @@ public final class SuspendTask extends SuspendLambda implements BinaryFunction {
         switch (i) {
             case 0:
                 Callback onResult = (Callback) obj3;
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 UrlResult linkResult = (UrlResult) this.result;
                 // onResult is called exactly once, with either the fetched link or the default
                 // one.
@@ -100,7 +101,7 @@ public final class SuspendTask extends SuspendLambda implements BinaryFunction {
                 return unit;
             case 1:
                 String str = (String) obj3;
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Failures from logEvent are logged and not rethrown, so the task still returns
                 // normally.
                 try {
@@ -111,11 +112,11 @@ public final class SuspendTask extends SuspendLambda implements BinaryFunction {
                 }
                 return unit;
             case 2:
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((MutablePrefs) this.result).set((PrefKey) obj3, (Long) obj2);
                 return unit;
             default:
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CoroutineScope scope = (CoroutineScope) this.result;
                 // Both jobs share the source and callback and differ only in mode, 1 and 2. Only
                 // the second launch's return value is passed back.

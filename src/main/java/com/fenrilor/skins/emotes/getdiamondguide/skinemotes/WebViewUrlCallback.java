@@ -12,9 +12,9 @@ import kotlin.Unit;
 public final class WebViewUrlCallback implements Callback {
     public final int kind;
     public final Activity activity;
-    public final Resources2 launchCallback;
+    public final CustomTabLaunchCallback launchCallback;
 
-    public WebViewUrlCallback(Activity activity, Resources2 launchCallback, int kind) {
+    public WebViewUrlCallback(Activity activity, CustomTabLaunchCallback launchCallback, int kind) {
         this.kind = kind;
         this.launchCallback = launchCallback;
         this.activity = activity;
