@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Ref;
  * layout direction and shape stay the same.
  */
 public final class CachedPainterModifier extends Modifier.Node implements DrawingNode, ResettableNode {
-    public Shape colorFilter;
+    public Shape shape;
     public long cachedSize;
     public LayoutDirection cachedLayoutDirection;
-    public Outline cachedImage;
-    public Shape cachedTint;
-    public long intrinsicSize;
+    public Outline cachedOutline;
+    public Shape cachedShape;
+    public long color;
 
     @Override
     public final void reset() {
@@ -26,8 +26,8 @@ public final class CachedPainterModifier extends Modifier.Node implements Drawin
         // for that redraw.
         this.cachedSize = 9205357640488583168L;
         this.cachedLayoutDirection = null;
-        this.cachedImage = null;
-        this.cachedTint = null;
+        this.cachedOutline = null;
+        this.cachedShape = null;
         DrawModifierNodeKt.invalidateDraw(this);
     }
 
@@ -35,32 +35,32 @@ public final class CachedPainterModifier extends Modifier.Node implements Drawin
     public final void draw(ContentScope scope) {
         DrawScopeBase canvasScope = scope.canvasScope;
         // The rectangle shape skips building an outline and fills the bounds directly.
-        if (this.colorFilter == Spacers.RectangleShape) {
+        if (this.shape == Spacers.RectangleShape) {
             // An unspecified color draws no fill, but the content is still drawn afterwards.
-            if (this.intrinsicSize != ColorPalette.unspecified) {
-                DrawScopeBase.drawColorRect(scope, this.intrinsicSize, 0L, 126);
+            if (this.color != ColorPalette.unspecified) {
+                DrawScopeBase.drawColorRect(scope, this.color, 0L, 126);
             }
         } else {
             Ref.ObjectRef pure = new Ref.ObjectRef();
             // The outline is reused only when size, layout direction and shape all match the last
             // draw; otherwise OutlineUpdate rebuilds it under observeReads.
-            if (canvasScope.getSize() == this.cachedSize && scope.getLayoutDirection() == this.cachedLayoutDirection && DiamondGuideUtils.equalsNullable(this.cachedTint, this.colorFilter)) {
-                Outline cached = this.cachedImage;
+            if (canvasScope.getSize() == this.cachedSize && scope.getLayoutDirection() == this.cachedLayoutDirection && DiamondGuideUtils.equalsNullable(this.cachedShape, this.shape)) {
+                Outline cached = this.cachedOutline;
                 DiamondGuideUtils.checkNotNull(cached);
                 pure.element = cached;
             } else {
                 ModifierHelper.observeReads(this, new OutlineUpdate(pure, this, scope, 0));
             }
             // The cache key is refreshed after every non-rectangle draw, including cache hits.
-            this.cachedImage = (Outline) pure.element;
+            this.cachedOutline = (Outline) pure.element;
             this.cachedSize = canvasScope.getSize();
             this.cachedLayoutDirection = scope.getLayoutDirection();
-            this.cachedTint = this.colorFilter;
+            this.cachedShape = this.shape;
             Object current = pure.element;
             DiamondGuideUtils.checkNotNull(current);
             Outline outline = (Outline) current;
-            if (this.intrinsicSize != ColorPalette.unspecified) {
-                CommonUtils.drawOutline(scope, outline, this.intrinsicSize);
+            if (this.color != ColorPalette.unspecified) {
+                CommonUtils.drawOutline(scope, outline, this.color);
             }
         }
         // Content is drawn after the fill, so it appears on top of it.

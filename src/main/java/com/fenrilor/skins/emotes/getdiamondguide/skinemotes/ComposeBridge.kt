@@ -158,7 +158,7 @@ class DrawScopeBase(private val scope: DrawScope) {
 /** Builds the node's shape outline for the scope's size into [outline]. */
 class OutlineUpdate(private val outline: Ref.ObjectRef<Any?>, private val node: CachedPainterModifier, private val scope: ContentScope, kind: Int) : () -> Unit {
     override fun invoke() {
-        outline.element = node.colorFilter.createOutline(scope.size, scope.layoutDirection, scope)
+        outline.element = node.shape.createOutline(scope.size, scope.layoutDirection, scope)
     }
 }
 

@@ -94,7 +94,7 @@ class ComposeNodesTest {
                 return Outline.Rectangle(size.toRect())
             }
         }
-        val node = CachedPainterModifier().apply { colorFilter = shape; intrinsicSize = Color.Red.value.toLong() }
+        val node = CachedPainterModifier().apply { this.shape = shape; color = Color.Red.value.toLong() }
         compose.setContent { Box(Modifier.size(20.dp).drawWithContent { draws++; drawContent() }.then(NodeElement(node))) }
         // Draws the content (Robolectric draws no frames by itself); gives the outlines built so far.
         fun draw(): Int = compose.runOnIdle {
@@ -106,14 +106,14 @@ class ComposeNodesTest {
         }
 
         assertEquals(1, draw())
-        compose.runOnIdle { node.intrinsicSize = Color.Blue.value.toLong(); node.invalidateDraw() }
+        compose.runOnIdle { node.color = Color.Blue.value.toLong(); node.invalidateDraw() }
         assertEquals(1, draw())
         compose.runOnIdle { corner.value = 4f }
         assertEquals(2, draw())
-        compose.runOnIdle { node.reset(); assertNull(node.cachedImage) }
+        compose.runOnIdle { node.reset(); assertNull(node.cachedOutline) }
         assertEquals(3, draw())
-        compose.runOnIdle { node.colorFilter = Spacers.RectangleShape; node.reset() }
+        compose.runOnIdle { node.shape = Spacers.RectangleShape; node.reset() }
         assertEquals(3, draw())
-        assertNull(node.cachedImage)
+        assertNull(node.cachedOutline)
     }
 }
