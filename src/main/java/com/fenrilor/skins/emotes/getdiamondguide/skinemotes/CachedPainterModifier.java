@@ -60,7 +60,7 @@ public final class CachedPainterModifier extends Modifier.Node implements Drawin
             DiamondGuideUtils.checkNotNull(current);
             Outline outline = (Outline) current;
             if (this.color != ColorPalette.unspecified) {
-                CommonUtils.drawOutline(scope, outline, this.color);
+                ComposeBridge.drawOutline(scope, outline, this.color);
             }
         }
         // Content is drawn after the fill, so it appears on top of it.

@@ -1,8 +1,5 @@
 package com.fenrilor.skins.emotes.getdiamondguide.skinemotes;
 
-import androidx.compose.ui.graphics.Outline;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
-
 import kotlin.collections.builders.ListBuilder;
 
 public final class CommonUtils {
@@ -11,10 +8,5 @@ public final class CommonUtils {
      */
     public static ListBuilder build(ListBuilder builder) {
         return (ListBuilder) builder.build();
-    }
-
-    /** Fills outline with the packed colour. */
-    public static void drawOutline(DrawScope scope, Outline outline, long color) {
-        ComposeBridge.drawOutline(scope, outline, color);
     }
 }
